@@ -1,0 +1,7 @@
+package app.error;
+
+/**
+ * Declares no constructor, so it is only ever created without a message.
+ */
+public class NetworkException extends Exception {
+}
