@@ -1,5 +1,7 @@
 package com.tencent.qcloud.tuicore.http;
 
+import com.project.net.http.BaseResponse;
+
 import io.reactivex.Observable;
 
 import java.util.Map;

@@ -1,5 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.util;
 
+import com.project.net.http.BaseResponse;
 import com.project.net.responsebean.OtherHomeBack;
 
 import io.reactivex.Observable;

@@ -28,7 +28,7 @@ import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 import com.tencent.imsdk.v2.V2TIMUserInfo;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.http.ApplyWechatBack;
-import com.tencent.qcloud.tuicore.http.BaseResponse;
+import com.project.net.http.BaseResponse;
 import com.tencent.qcloud.tuicore.http.ChatStatusBack;
 import com.tencent.qcloud.tuicore.http.ChatStatusDialog;
 import com.tencent.qcloud.tuicore.http.MineBack;

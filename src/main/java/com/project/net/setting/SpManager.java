@@ -1,4 +1,4 @@
-package com.tencent.qcloud.tuicore.http;
+package com.project.net.setting;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -266,5 +266,41 @@ public class SpManager {
 
     public static String getLat(SharedPreferences sp) {
         return sp.getString(lat, "");
+    }
+
+    public static void saveReadAgreement(SharedPreferences sp, boolean read) {
+        sp.edit().putBoolean("read_agreement", read).apply();
+    }
+
+    public static boolean getReadAgreement(SharedPreferences sp) {
+        return sp.getBoolean("read_agreement", false);
+    }
+
+    public static void saveIsFinish(SharedPreferences sp, int isFinish) {
+        sp.edit().putInt("is_finish", isFinish).apply();
+    }
+
+    public static void saveManualCity(SharedPreferences sp, String cit) {
+        sp.edit().putString("manual_city", cit).apply();
+    }
+
+    public static String getManualCity(SharedPreferences sp) {
+        return sp.getString("manual_city", "");
+    }
+
+    public static void saveManualArea(SharedPreferences sp, String are) {
+        sp.edit().putString("manual_area", are).apply();
+    }
+
+    public static void saveManYouStatus(SharedPreferences sp, boolean status) {
+        sp.edit().putBoolean("man_you_status", status).apply();
+    }
+
+    public static void saveFirstUseStatus(SharedPreferences sp, boolean status) {
+        sp.edit().putBoolean("first_use_status", status).apply();
+    }
+
+    public static boolean getFirstUseStatus(SharedPreferences sp) {
+        return sp.getBoolean("first_use_status", false);
     }
 }

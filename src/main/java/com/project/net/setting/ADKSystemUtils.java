@@ -1,4 +1,4 @@
-package com.tencent.qcloud.tuicore.http;
+package com.project.net.setting;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
