@@ -247,12 +247,12 @@ class FeedBackActivity : BaseActivity<AcFeedbackBinding>() {
         apiService.report(map, jsonArray.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<BaseResponse> {
+            .subscribe(object : Observer<BaseResponse<*>> {
                 override fun onSubscribe(d: Disposable) {
 
                 }
 
-                override fun onNext(t: BaseResponse) {
+                override fun onNext(t: BaseResponse<*>) {
                     Log.e("success", t.toString())
                     CustomDialog.closeProgressDialog()
                     // Only code 200 swaps to the success panel; any other code just closes the

@@ -247,12 +247,12 @@ class SelectHeadActivity : BaseActivity<ActivitySelectheadBinding>() {
         apiService.updateInfo2(jsonObject.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<BaseResponse> {
+            .subscribe(object : Observer<BaseResponse<*>> {
                 override fun onSubscribe(d: Disposable) {
 
                 }
 
-                override fun onNext(t: BaseResponse) {
+                override fun onNext(t: BaseResponse<*>) {
                     CustomDialog.closeProgressDialog()
                     if (t.code == 200) {
                         ToastUtil.showShort(mContext, "更新成功")
