@@ -1,0 +1,8 @@
+// Stand-in for the Tencent COS XML SDK (object storage; not served, needs the remote service):
+package com.tencent.cos.xml.exception;
+
+public class CosXmlClientException extends Exception {
+    public CosXmlClientException(Throwable cause) {
+        super(cause);
+    }
+}
