@@ -178,49 +178,49 @@ public final class AcEditotherBinding implements ViewBinding {
     missingId: {
       // id always holds the last id tried, so the exception below names the first missing view in
       // this checking order.
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.ll_education;
+      id = R.id.ll_education;
       LinearLayout llEducation = ViewBindings.findChildViewById(rootView, id);
       if (llEducation == null) {
         break missingId;
       }
 
-      id = R.Id.ll_friends;
+      id = R.id.ll_friends;
       LinearLayout llFriends = ViewBindings.findChildViewById(rootView, id);
       if (llFriends == null) {
         break missingId;
       }
 
-      id = R.Id.ll_height;
+      id = R.id.ll_height;
       LinearLayout llHeight = ViewBindings.findChildViewById(rootView, id);
       if (llHeight == null) {
         break missingId;
       }
 
-      id = R.Id.ll_hometown;
+      id = R.id.ll_hometown;
       LinearLayout llHometown = ViewBindings.findChildViewById(rootView, id);
       if (llHometown == null) {
         break missingId;
       }
 
-      id = R.Id.ll_smoke;
+      id = R.id.ll_smoke;
       LinearLayout llSmoke = ViewBindings.findChildViewById(rootView, id);
       if (llSmoke == null) {
         break missingId;
       }
 
-      id = R.Id.ll_weight;
+      id = R.id.ll_weight;
       LinearLayout llWeight = ViewBindings.findChildViewById(rootView, id);
       if (llWeight == null) {
         break missingId;
       }
 
-      id = R.Id.ll_zhiye;
+      id = R.id.ll_zhiye;
       LinearLayout llZhiye = ViewBindings.findChildViewById(rootView, id);
       if (llZhiye == null) {
         break missingId;
@@ -230,91 +230,91 @@ public final class AcEditotherBinding implements ViewBinding {
       // here, before the remaining ids are checked, so a later missing view is never reported.
       ScrollView scrollRoot = (ScrollView) rootView;
 
-      id = R.Id.tv_education;
+      id = R.id.tv_education;
       TextView tvEducation = ViewBindings.findChildViewById(rootView, id);
       if (tvEducation == null) {
         break missingId;
       }
 
-      id = R.Id.tv_education_value;
+      id = R.id.tv_education_value;
       TextView tvEducationValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEducationValue == null) {
         break missingId;
       }
 
-      id = R.Id.tv_ensure;
+      id = R.id.tv_ensure;
       TextView tvEnsure = ViewBindings.findChildViewById(rootView, id);
       if (tvEnsure == null) {
         break missingId;
       }
 
-      id = R.Id.tv_friends;
+      id = R.id.tv_friends;
       TextView tvFriends = ViewBindings.findChildViewById(rootView, id);
       if (tvFriends == null) {
         break missingId;
       }
 
-      id = R.Id.tv_friends_value;
+      id = R.id.tv_friends_value;
       TextView tvFriendsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsValue == null) {
         break missingId;
       }
 
-      id = R.Id.tv_height;
+      id = R.id.tv_height;
       TextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = R.Id.tv_height_value;
+      id = R.id.tv_height_value;
       EditText tvHeightValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHeightValue == null) {
         break missingId;
       }
 
-      id = R.Id.tv_hometown;
+      id = R.id.tv_hometown;
       TextView tvHometown = ViewBindings.findChildViewById(rootView, id);
       if (tvHometown == null) {
         break missingId;
       }
 
-      id = R.Id.tv_hometown_value;
+      id = R.id.tv_hometown_value;
       TextView tvHometownValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHometownValue == null) {
         break missingId;
       }
 
-      id = R.Id.tv_smoke;
+      id = R.id.tv_smoke;
       TextView tvSmoke = ViewBindings.findChildViewById(rootView, id);
       if (tvSmoke == null) {
         break missingId;
       }
 
-      id = R.Id.tv_smoke_value;
+      id = R.id.tv_smoke_value;
       TextView tvSmokeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSmokeValue == null) {
         break missingId;
       }
 
-      id = R.Id.tv_weigh_value;
+      id = R.id.tv_weigh_value;
       EditText tvWeighValue = ViewBindings.findChildViewById(rootView, id);
       if (tvWeighValue == null) {
         break missingId;
       }
 
-      id = R.Id.tv_weight;
+      id = R.id.tv_weight;
       TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
-      id = R.Id.tv_zhiye;
+      id = R.id.tv_zhiye;
       TextView tvZhiye = ViewBindings.findChildViewById(rootView, id);
       if (tvZhiye == null) {
         break missingId;
       }
 
-      id = R.Id.tv_zhiye_value;
+      id = R.id.tv_zhiye_value;
       TextView tvZhiyeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvZhiyeValue == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class AcEvaluateBinding implements ViewBinding {
     missingId: {
       // This is the app's own content id from com.cylatia.zheshi.R, not android.R.id.content. The
       // layout must therefore declare it itself, as a FrameLayout.
-      id = R.Id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.iv_tag1;
+      id = R.id.iv_tag1;
       View ivTag1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTag1 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_tag2;
+      id = R.id.iv_tag2;
       View ivTag2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTag2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_evaluateme;
+      id = R.id.tv_evaluateme;
       TextView tvEvaluateme = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluateme == null) {
         break missingId;
       }
 
-      id = R.Id.tv_myevaluate;
+      id = R.id.tv_myevaluate;
       TextView tvMyevaluate = ViewBindings.findChildViewById(rootView, id);
       if (tvMyevaluate == null) {
         break missingId;

@@ -108,19 +108,19 @@ public final class AcFeedbackBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this order, and the first one not found is the one named in the
       // exception.
-      id = R.Id.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
@@ -128,43 +128,43 @@ public final class AcFeedbackBinding implements ViewBinding {
 
       // This id name mixes case, and the lookup only works if the layout spells it exactly the
       // same way.
-      id = R.Id.iv_photoSelect;
+      id = R.id.iv_photoSelect;
       ImageView ivPhotoSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSelect == null) {
         break missingId;
       }
 
-      id = R.Id.ll_appeal;
+      id = R.id.ll_appeal;
       LinearLayout llAppeal = ViewBindings.findChildViewById(rootView, id);
       if (llAppeal == null) {
         break missingId;
       }
 
-      id = R.Id.ll_photo;
+      id = R.id.ll_photo;
       RelativeLayout llPhoto = ViewBindings.findChildViewById(rootView, id);
       if (llPhoto == null) {
         break missingId;
       }
 
-      id = R.Id.ll_success;
+      id = R.id.ll_success;
       LinearLayout llSuccess = ViewBindings.findChildViewById(rootView, id);
       if (llSuccess == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tag2;
+      id = R.id.tv_tag2;
       TextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;

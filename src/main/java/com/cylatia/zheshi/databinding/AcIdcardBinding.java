@@ -105,61 +105,61 @@ public final class AcIdcardBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this order, so when several are absent only the first, et_card onward,
       // is reported.
-      id = R.Id.et_card;
+      id = R.id.et_card;
       EditText etCard = ViewBindings.findChildViewById(rootView, id);
       if (etCard == null) {
         break missingId;
       }
 
-      id = R.Id.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.ll_card;
+      id = R.id.ll_card;
       LinearLayout llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }
 
-      id = R.Id.ll_cert;
+      id = R.id.ll_cert;
       LinearLayout llCert = ViewBindings.findChildViewById(rootView, id);
       if (llCert == null) {
         break missingId;
       }
 
-      id = R.Id.ll_fail;
+      id = R.id.ll_fail;
       LinearLayout llFail = ViewBindings.findChildViewById(rootView, id);
       if (llFail == null) {
         break missingId;
       }
 
-      id = R.Id.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.Id.ll_success;
+      id = R.id.ll_success;
       LinearLayout llSuccess = ViewBindings.findChildViewById(rootView, id);
       if (llSuccess == null) {
         break missingId;
       }
 
-      id = R.Id.tv_revert;
+      id = R.id.tv_revert;
       TextView tvRevert = ViewBindings.findChildViewById(rootView, id);
       if (tvRevert == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class AcNewaiBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       // The generic result goes straight into a typed local. A view of another type under this ID
       // therefore throws ClassCastException here rather than giving null.
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -114,61 +114,61 @@ public final class AcNewaiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.iv_gif;
+      id = R.id.iv_gif;
       ImageView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
-      id = R.Id.iv_head;
+      id = R.id.iv_head;
       RoundImage ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.Id.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.Id.iv_tag1;
+      id = R.id.iv_tag1;
       ImageView ivTag1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTag1 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_tag2;
+      id = R.id.iv_tag2;
       ImageView ivTag2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTag2 == null) {
         break missingId;
       }
 
-      id = R.Id.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.Id.rl_gif;
+      id = R.id.rl_gif;
       RelativeLayout rlGif = ViewBindings.findChildViewById(rootView, id);
       if (rlGif == null) {
         break missingId;
       }
 
-      id = R.Id.tv_ai_head;
+      id = R.id.tv_ai_head;
       TextView tvAiHead = ViewBindings.findChildViewById(rootView, id);
       if (tvAiHead == null) {
         break missingId;
       }
 
-      id = R.Id.tv_ai_photo;
+      id = R.id.tv_ai_photo;
       TextView tvAiPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvAiPhoto == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

@@ -131,7 +131,7 @@ public final class AcNewailiveBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.Id.blur_view;
+      id = R.id.blur_view;
       // A view with this ID that is not a RealtimeBlurView throws ClassCastException on this
       // assignment rather than reporting a missing view.
       RealtimeBlurView blurView = ViewBindings.findChildViewById(rootView, id);
@@ -139,49 +139,49 @@ public final class AcNewailiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.cameraFrameLayout;
+      id = R.id.cameraFrameLayout;
       FrameLayout cameraFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (cameraFrameLayout == null) {
         break missingId;
       }
 
-      id = R.Id.face_outline;
+      id = R.id.face_outline;
       ImageView faceOutline = ViewBindings.findChildViewById(rootView, id);
       if (faceOutline == null) {
         break missingId;
       }
 
-      id = R.Id.gif_action;
+      id = R.id.gif_action;
       ImageView gifAction = ViewBindings.findChildViewById(rootView, id);
       if (gifAction == null) {
         break missingId;
       }
 
-      id = R.Id.img_btn_back;
+      id = R.id.img_btn_back;
       ImageView imgBtnBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBtnBack == null) {
         break missingId;
       }
 
-      id = R.Id.iv_voice;
+      id = R.id.iv_voice;
       ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = R.Id.pv_count_time;
+      id = R.id.pv_count_time;
       CountTimeProgressView pvCountTime = ViewBindings.findChildViewById(rootView, id);
       if (pvCountTime == null) {
         break missingId;
       }
 
-      id = R.Id.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.Id.surface_view;
+      id = R.id.surface_view;
       // The camera preview must be a NISCameraPreview. A plain SurfaceView under this ID fails
       // with a cast error.
       NISCameraPreview surfaceView = ViewBindings.findChildViewById(rootView, id);
@@ -189,25 +189,25 @@ public final class AcNewailiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.tv_error_tip;
+      id = R.id.tv_error_tip;
       TextView tvErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_step_1;
+      id = R.id.tv_step_1;
       TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.Id.view_tip_background;
+      id = R.id.view_tip_background;
       RelativeLayout viewTipBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewTipBackground == null) {
         break missingId;
@@ -216,19 +216,19 @@ public final class AcNewailiveBinding implements ViewBinding {
       // All three stubs must still be in the tree when bind runs. A ViewStub removes itself from
       // its parent once inflated, so binding after any stub is inflated fails here. The fields
       // keep pointing to the stub objects, not to the views they inflate.
-      id = R.Id.vs_step_2;
+      id = R.id.vs_step_2;
       ViewStub vsStep2 = ViewBindings.findChildViewById(rootView, id);
       if (vsStep2 == null) {
         break missingId;
       }
 
-      id = R.Id.vs_step_3;
+      id = R.id.vs_step_3;
       ViewStub vsStep3 = ViewBindings.findChildViewById(rootView, id);
       if (vsStep3 == null) {
         break missingId;
       }
 
-      id = R.Id.vs_step_4;
+      id = R.id.vs_step_4;
       ViewStub vsStep4 = ViewBindings.findChildViewById(rootView, id);
       if (vsStep4 == null) {
         break missingId;

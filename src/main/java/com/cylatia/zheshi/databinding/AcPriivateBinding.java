@@ -120,31 +120,31 @@ public final class AcPriivateBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.Id.ic_checckbox1;
+      id = R.id.ic_checckbox1;
       ImageView icChecckbox1 = ViewBindings.findChildViewById(rootView, id);
       if (icChecckbox1 == null) {
         break missingId;
       }
 
-      id = R.Id.ic_checckbox2;
+      id = R.id.ic_checckbox2;
       ImageView icChecckbox2 = ViewBindings.findChildViewById(rootView, id);
       if (icChecckbox2 == null) {
         break missingId;
       }
 
-      id = R.Id.ic_checckbox3;
+      id = R.id.ic_checckbox3;
       ImageView icChecckbox3 = ViewBindings.findChildViewById(rootView, id);
       if (icChecckbox3 == null) {
         break missingId;
       }
 
-      id = R.Id.ic_checckbox4;
+      id = R.id.ic_checckbox4;
       ImageView icChecckbox4 = ViewBindings.findChildViewById(rootView, id);
       if (icChecckbox4 == null) {
         break missingId;
       }
 
-      id = R.Id.ic_switch1;
+      id = R.id.ic_switch1;
       // ic_switch1 must be an ImageView in the layout. A CheckBox there would still pass the cast,
       // since CheckBox is not an ImageView only in the other direction, so the declared type here
       // has to match the layout.
@@ -155,61 +155,61 @@ public final class AcPriivateBinding implements ViewBinding {
 
       // Checks run in name order, so ic_switch10 is tried before ic_switch2. That order decides
       // which ID is reported when several are missing.
-      id = R.Id.ic_switch10;
+      id = R.id.ic_switch10;
       CheckBox icSwitch10 = ViewBindings.findChildViewById(rootView, id);
       if (icSwitch10 == null) {
         break missingId;
       }
 
-      id = R.Id.ic_switch2;
+      id = R.id.ic_switch2;
       ImageView icSwitch2 = ViewBindings.findChildViewById(rootView, id);
       if (icSwitch2 == null) {
         break missingId;
       }
 
-      id = R.Id.ic_switch3;
+      id = R.id.ic_switch3;
       CheckBox icSwitch3 = ViewBindings.findChildViewById(rootView, id);
       if (icSwitch3 == null) {
         break missingId;
       }
 
-      id = R.Id.ic_switch4;
+      id = R.id.ic_switch4;
       CheckBox icSwitch4 = ViewBindings.findChildViewById(rootView, id);
       if (icSwitch4 == null) {
         break missingId;
       }
 
-      id = R.Id.ic_switch5;
+      id = R.id.ic_switch5;
       CheckBox icSwitch5 = ViewBindings.findChildViewById(rootView, id);
       if (icSwitch5 == null) {
         break missingId;
       }
 
-      id = R.Id.ic_switch6;
+      id = R.id.ic_switch6;
       CheckBox icSwitch6 = ViewBindings.findChildViewById(rootView, id);
       if (icSwitch6 == null) {
         break missingId;
       }
 
-      id = R.Id.ic_switch7;
+      id = R.id.ic_switch7;
       CheckBox icSwitch7 = ViewBindings.findChildViewById(rootView, id);
       if (icSwitch7 == null) {
         break missingId;
       }
 
-      id = R.Id.ic_switch8;
+      id = R.id.ic_switch8;
       CheckBox icSwitch8 = ViewBindings.findChildViewById(rootView, id);
       if (icSwitch8 == null) {
         break missingId;
       }
 
-      id = R.Id.ic_switch9;
+      id = R.id.ic_switch9;
       CheckBox icSwitch9 = ViewBindings.findChildViewById(rootView, id);
       if (icSwitch9 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;

@@ -86,43 +86,43 @@ public final class AcRealBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one breaks out and is reported by ID.
     int id;
     missingId: {
-      id = R.Id.ic_ai;
+      id = R.id.ic_ai;
       ImageView icAi = ViewBindings.findChildViewById(rootView, id);
       if (icAi == null) {
         break missingId;
       }
 
-      id = R.Id.ic_chengxin;
+      id = R.id.ic_chengxin;
       ImageView icChengxin = ViewBindings.findChildViewById(rootView, id);
       if (icChengxin == null) {
         break missingId;
       }
 
-      id = R.Id.ic_idcard;
+      id = R.id.ic_idcard;
       ImageView icIdcard = ViewBindings.findChildViewById(rootView, id);
       if (icIdcard == null) {
         break missingId;
       }
 
-      id = R.Id.ic_man;
+      id = R.id.ic_man;
       ImageView icMan = ViewBindings.findChildViewById(rootView, id);
       if (icMan == null) {
         break missingId;
       }
 
-      id = R.Id.ic_wechat;
+      id = R.id.ic_wechat;
       ImageView icWechat = ViewBindings.findChildViewById(rootView, id);
       if (icWechat == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;

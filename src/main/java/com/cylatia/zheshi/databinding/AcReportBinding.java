@@ -94,25 +94,25 @@ public final class AcReportBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one breaks out and is reported by ID.
     int id;
     missingId: {
-      id = R.Id.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.Id.ll_photo;
+      id = R.id.ll_photo;
       // ll_photo must be a RelativeLayout in the layout. A view of another type at that ID throws
       // ClassCastException on assignment, not the missing-view error below.
       RelativeLayout llPhoto = ViewBindings.findChildViewById(rootView, id);
@@ -120,25 +120,25 @@ public final class AcReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.photorecyclerview;
+      id = R.id.photorecyclerview;
       RecyclerView photorecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (photorecyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_up;
+      id = R.id.tv_up;
       TextView tvUp = ViewBindings.findChildViewById(rootView, id);
       if (tvUp == null) {
         break missingId;

@@ -116,37 +116,37 @@ public final class AcSenddynamicBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one breaks out and is reported by ID.
     int id;
     missingId: {
-      id = R.Id.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.Id.iv_photoSelect;
+      id = R.id.iv_photoSelect;
       ImageView ivPhotoSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSelect == null) {
         break missingId;
       }
 
-      id = R.Id.ll_city;
+      id = R.id.ll_city;
       LinearLayout llCity = ViewBindings.findChildViewById(rootView, id);
       if (llCity == null) {
         break missingId;
       }
 
-      id = R.Id.ll_photo;
+      id = R.id.ll_photo;
       // ll_photo is expected as a RelativeLayout, unlike ll_city and ll_tag, which are
       // LinearLayouts. A type mismatch at this ID throws ClassCastException here rather than the
       // missing-view error.
@@ -155,43 +155,43 @@ public final class AcSenddynamicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.ll_tag;
+      id = R.id.ll_tag;
       LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.topRecycler;
+      id = R.id.topRecycler;
       RecyclerView topRecycler = ViewBindings.findChildViewById(rootView, id);
       if (topRecycler == null) {
         break missingId;
       }
 
-      id = R.Id.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.Id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tag2;
+      id = R.id.tv_tag2;
       TextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;

@@ -118,7 +118,7 @@ public final class AcSettingBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one breaks out and is reported by ID.
     int id;
     missingId: {
-      id = R.Id.ic_switch3;
+      id = R.id.ic_switch3;
       // ic_switch3 must be a CheckBox in the layout. A view of a different type at that ID throws
       // ClassCastException on this assignment instead of reaching the missing-view report.
       CheckBox icSwitch3 = ViewBindings.findChildViewById(rootView, id);
@@ -126,79 +126,79 @@ public final class AcSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.ll_about;
+      id = R.id.ll_about;
       LinearLayout llAbout = ViewBindings.findChildViewById(rootView, id);
       if (llAbout == null) {
         break missingId;
       }
 
-      id = R.Id.ll_bindali;
+      id = R.id.ll_bindali;
       LinearLayout llBindali = ViewBindings.findChildViewById(rootView, id);
       if (llBindali == null) {
         break missingId;
       }
 
-      id = R.Id.ll_bindwechat;
+      id = R.id.ll_bindwechat;
       LinearLayout llBindwechat = ViewBindings.findChildViewById(rootView, id);
       if (llBindwechat == null) {
         break missingId;
       }
 
-      id = R.Id.ll_black;
+      id = R.id.ll_black;
       LinearLayout llBlack = ViewBindings.findChildViewById(rootView, id);
       if (llBlack == null) {
         break missingId;
       }
 
-      id = R.Id.ll_xieyi;
+      id = R.id.ll_xieyi;
       LinearLayout llXieyi = ViewBindings.findChildViewById(rootView, id);
       if (llXieyi == null) {
         break missingId;
       }
 
-      id = R.Id.ll_zhengce;
+      id = R.id.ll_zhengce;
       LinearLayout llZhengce = ViewBindings.findChildViewById(rootView, id);
       if (llZhengce == null) {
         break missingId;
       }
 
-      id = R.Id.ll_zhuxiao;
+      id = R.id.ll_zhuxiao;
       LinearLayout llZhuxiao = ViewBindings.findChildViewById(rootView, id);
       if (llZhuxiao == null) {
         break missingId;
       }
 
-      id = R.Id.tv_ali;
+      id = R.id.tv_ali;
       TextView tvAli = ViewBindings.findChildViewById(rootView, id);
       if (tvAli == null) {
         break missingId;
       }
 
-      id = R.Id.tv_loginout;
+      id = R.id.tv_loginout;
       TextView tvLoginout = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.Id.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
-      id = R.Id.tv_wechat;
+      id = R.id.tv_wechat;
       TextView tvWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvWechat == null) {
         break missingId;

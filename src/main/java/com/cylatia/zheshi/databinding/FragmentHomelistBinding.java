@@ -77,25 +77,25 @@ public final class FragmentHomelistBinding implements ViewBinding {
     // id is stored before each lookup, so after a break it names the first absent view. Later
     // views are not checked.
     missingId: {
-      id = R.Id.noLocationConstraint;
+      id = R.id.noLocationConstraint;
       ConstraintLayout noLocationConstraint = ViewBindings.findChildViewById(rootView, id);
       if (noLocationConstraint == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.srl_result;
+      id = R.id.srl_result;
       SmartRefreshLayout srlResult = ViewBindings.findChildViewById(rootView, id);
       if (srlResult == null) {
         break missingId;
       }
 
-      id = R.Id.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemBlacknameBinding implements ViewBinding {
     // The check order is head, tv_black, tv_name. If several are absent, only the first is named
     // in the exception.
     missingId: {
-      id = R.Id.head;
+      id = R.id.head;
       RoundImage head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.Id.tv_black;
+      id = R.id.tv_black;
       TextView tvBlack = ViewBindings.findChildViewById(rootView, id);
       if (tvBlack == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

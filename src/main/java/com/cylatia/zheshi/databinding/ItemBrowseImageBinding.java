@@ -59,7 +59,7 @@ public final class ItemBrowseImageBinding implements ViewBinding {
     // There is one required view, so an absent image is the only way to reach the throw below. The
     // message carries its resource name.
     missingId: {
-      id = R.Id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -181,79 +181,79 @@ public final class ItemDongtaiBinding implements ViewBinding {
     // stop at the first miss. A layout lacking several ids reports only the earliest in this
     // order, from iv_head first to tv_zan_my last.
     missingId: {
-      id = R.Id.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.Id.iv_real;
+      id = R.id.iv_real;
       ImageView ivReal = ViewBindings.findChildViewById(rootView, id);
       if (ivReal == null) {
         break missingId;
       }
 
-      id = R.Id.iv_report;
+      id = R.id.iv_report;
       ImageView ivReport = ViewBindings.findChildViewById(rootView, id);
       if (ivReport == null) {
         break missingId;
       }
 
-      id = R.Id.iv_sex;
+      id = R.id.iv_sex;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R.Id.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.Id.iv_zan;
+      id = R.id.iv_zan;
       ImageView ivZan = ViewBindings.findChildViewById(rootView, id);
       if (ivZan == null) {
         break missingId;
       }
 
-      id = R.Id.iv_zan_kefu;
+      id = R.id.iv_zan_kefu;
       ImageView ivZanKefu = ViewBindings.findChildViewById(rootView, id);
       if (ivZanKefu == null) {
         break missingId;
       }
 
-      id = R.Id.iv_zan_my;
+      id = R.id.iv_zan_my;
       ImageView ivZanMy = ViewBindings.findChildViewById(rootView, id);
       if (ivZanMy == null) {
         break missingId;
       }
 
-      id = R.Id.ll_chat;
+      id = R.id.ll_chat;
       LinearLayout llChat = ViewBindings.findChildViewById(rootView, id);
       if (llChat == null) {
         break missingId;
       }
 
-      id = R.Id.ll_delete;
+      id = R.id.ll_delete;
       LinearLayout llDelete = ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
-      id = R.Id.ll_kefu;
+      id = R.id.ll_kefu;
       LinearLayout llKefu = ViewBindings.findChildViewById(rootView, id);
       if (llKefu == null) {
         break missingId;
       }
 
-      id = R.Id.ll_my;
+      id = R.id.ll_my;
       LinearLayout llMy = ViewBindings.findChildViewById(rootView, id);
       if (llMy == null) {
         break missingId;
       }
 
-      id = R.Id.ll_other;
+      id = R.id.ll_other;
       LinearLayout llOther = ViewBindings.findChildViewById(rootView, id);
       if (llOther == null) {
         break missingId;
@@ -261,25 +261,25 @@ public final class ItemDongtaiBinding implements ViewBinding {
 
       // The names mix styles: llzan and llzankefu have no underscore, but llzan_my has one. Each
       // constant must match its layout id exactly, or the lookup returns null and bind throws.
-      id = R.Id.llzan;
+      id = R.id.llzan;
       LinearLayout llzan = ViewBindings.findChildViewById(rootView, id);
       if (llzan == null) {
         break missingId;
       }
 
-      id = R.Id.llzan_my;
+      id = R.id.llzan_my;
       LinearLayout llzanMy = ViewBindings.findChildViewById(rootView, id);
       if (llzanMy == null) {
         break missingId;
       }
 
-      id = R.Id.llzankefu;
+      id = R.id.llzankefu;
       LinearLayout llzankefu = ViewBindings.findChildViewById(rootView, id);
       if (llzankefu == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
@@ -287,61 +287,61 @@ public final class ItemDongtaiBinding implements ViewBinding {
 
       // recyclerview and recyclerview2 are separate ids and both are required. A layout with only
       // one of them fails bind.
-      id = R.Id.recyclerview2;
+      id = R.id.recyclerview2;
       RecyclerView recyclerview2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.Id.tv_chart;
+      id = R.id.tv_chart;
       TextView tvChart = ViewBindings.findChildViewById(rootView, id);
       if (tvChart == null) {
         break missingId;
       }
 
-      id = R.Id.tv_guanfang;
+      id = R.id.tv_guanfang;
       TextView tvGuanfang = ViewBindings.findChildViewById(rootView, id);
       if (tvGuanfang == null) {
         break missingId;
       }
 
-      id = R.Id.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_zan;
+      id = R.id.tv_zan;
       TextView tvZan = ViewBindings.findChildViewById(rootView, id);
       if (tvZan == null) {
         break missingId;
       }
 
-      id = R.Id.tv_zan_kefu;
+      id = R.id.tv_zan_kefu;
       TextView tvZanKefu = ViewBindings.findChildViewById(rootView, id);
       if (tvZanKefu == null) {
         break missingId;
       }
 
-      id = R.Id.tv_zan_my;
+      id = R.id.tv_zan_my;
       TextView tvZanMy = ViewBindings.findChildViewById(rootView, id);
       if (tvZanMy == null) {
         break missingId;

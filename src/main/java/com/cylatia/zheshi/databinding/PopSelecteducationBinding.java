@@ -95,49 +95,49 @@ public final class PopSelecteducationBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.empty;
+      id = R.id.empty;
       View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.Id.tv_boshi;
+      id = R.id.tv_boshi;
       TextView tvBoshi = ViewBindings.findChildViewById(rootView, id);
       if (tvBoshi == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancle;
+      id = R.id.tv_cancle;
       TextView tvCancle = ViewBindings.findChildViewById(rootView, id);
       if (tvCancle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_chuzhong;
+      id = R.id.tv_chuzhong;
       TextView tvChuzhong = ViewBindings.findChildViewById(rootView, id);
       if (tvChuzhong == null) {
         break missingId;
       }
 
-      id = R.Id.tv_daxue;
+      id = R.id.tv_daxue;
       TextView tvDaxue = ViewBindings.findChildViewById(rootView, id);
       if (tvDaxue == null) {
         break missingId;
       }
 
-      id = R.Id.tv_gaozhong;
+      id = R.id.tv_gaozhong;
       TextView tvGaozhong = ViewBindings.findChildViewById(rootView, id);
       if (tvGaozhong == null) {
         break missingId;
       }
 
-      id = R.Id.tv_shuoshi;
+      id = R.id.tv_shuoshi;
       TextView tvShuoshi = ViewBindings.findChildViewById(rootView, id);
       if (tvShuoshi == null) {
         break missingId;
       }
 
-      id = R.Id.tv_xiaoxue;
+      id = R.id.tv_xiaoxue;
       TextView tvXiaoxue = ViewBindings.findChildViewById(rootView, id);
       if (tvXiaoxue == null) {
         break missingId;

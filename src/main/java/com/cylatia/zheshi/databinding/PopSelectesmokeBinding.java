@@ -82,31 +82,31 @@ public final class PopSelectesmokeBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.empty;
+      id = R.id.empty;
       View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancle;
+      id = R.id.tv_cancle;
       TextView tvCancle = ViewBindings.findChildViewById(rootView, id);
       if (tvCancle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_normal;
+      id = R.id.tv_normal;
       TextView tvNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvNormal == null) {
         break missingId;
       }
 
-      id = R.Id.tv_nosmoke;
+      id = R.id.tv_nosmoke;
       TextView tvNosmoke = ViewBindings.findChildViewById(rootView, id);
       if (tvNosmoke == null) {
         break missingId;
       }
 
-      id = R.Id.tv_ouer;
+      id = R.id.tv_ouer;
       TextView tvOuer = ViewBindings.findChildViewById(rootView, id);
       if (tvOuer == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class PopSelectzhiyeBinding implements ViewBinding {
     // The first missing id breaks out of the block, so later lookups are skipped and only that id
     // is reported.
     missingId: {
-      id = R.Id.empty;
+      id = R.id.empty;
       View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancle;
+      id = R.id.tv_cancle;
       TextView tvCancle = ViewBindings.findChildViewById(rootView, id);
       if (tvCancle == null) {
         break missingId;
