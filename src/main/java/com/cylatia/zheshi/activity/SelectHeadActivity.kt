@@ -325,16 +325,16 @@ class SelectHeadActivity : BaseActivity<ActivitySelectheadBinding>() {
             } else if (requestCode == UCrop.REQUEST_CROP) {
                 resultUri = UCrop.getOutput(data)
                 // The next button is enabled here, once a cropped image exists.
-                mViewBinding.ivHead.setImageURI(Uri.parse("file://" + resultUri))
+                mViewBinding.ivHead.setImageURI(resultUri)
                 mViewBinding.tvNext.isEnabled = true
-            } else if (requestCode == UCrop.RESULT_ERROR) {
-                val cropError = UCrop.getError(data)
-                ToastUtil.showShort(mContext, "图片剪裁失败" + cropError!!.message)
             } else if (requestCode == REQUEST_CODE_CAMERA) {
                 // The camera result is not read from data; the file written to photoUri is cropped
                 // instead.
                 doCrop(photoUri)
             }
+        } else if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
+            val cropError = UCrop.getError(data)
+            ToastUtil.showShort(mContext, "图片剪裁失败" + cropError!!.message)
         }
     }
 
