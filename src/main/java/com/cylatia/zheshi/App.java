@@ -48,7 +48,7 @@ public class App extends MultiDexApplication {
 		// An ID is generated only when none is stored, so repeated init calls keep the first
 		// value.
 		if (TextUtils.isEmpty(SpManager.getDeviceId(PreferenceManager.getDefaultSharedPreferences(this)))) {
-			SpManager.saveDeviceId(PreferenceManager.getDefaultSharedPreferences(this), getDeviceId());
+			SpManager.saveDeviceId(PreferenceManager.getDefaultSharedPreferences(this), makeDeviceId());
 		}
 
 		initQuick();
@@ -84,7 +84,7 @@ public class App extends MultiDexApplication {
 		startActivity(intent);
 	}
 
-	private String getDeviceId() {
+	private String makeDeviceId() {
 		// Prefix "35" plus one digit per build field, each the field length mod 10, so a BRAND of
 		// "google" contributes 6.
 		String m_szDevIDShort =
