@@ -116,6 +116,9 @@ public class LoginNumberActivity extends BaseActivity<ActivityLoginNumberBinding
 
                                     @Override
                                     public void onNext(Boolean value) {
+                                        if (!value) {
+                                            return;
+                                        }
                                         Intent intent = new Intent(Intent.ACTION_CALL);
                                         Uri data = Uri.parse("tel:" + "10000000000");
                                         intent.setData(data);
