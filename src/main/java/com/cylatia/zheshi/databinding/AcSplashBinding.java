@@ -14,6 +14,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cylatia.zheshi.R;
 
+/**
+ * Binding for R.layout.ac_splash. bind sets every field only after its view is found, so all are
+ * non-null.
+ */
 public final class AcSplashBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
@@ -30,7 +34,8 @@ public final class AcSplashBinding implements ViewBinding {
   @NonNull
   public final TextView content;
 
-  private AcSplashBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout agree, @NonNull TextView btnCancel, @NonNull TextView btnCommit, @NonNull TextView content) {
+  private AcSplashBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout agree,
+      @NonNull TextView btnCancel, @NonNull TextView btnCommit, @NonNull TextView content) {
     this.rootView = rootView;
     this.agree = agree;
     this.btnCancel = btnCancel;
@@ -61,6 +66,7 @@ public final class AcSplashBinding implements ViewBinding {
 
   @NonNull
   public static AcSplashBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.agree;

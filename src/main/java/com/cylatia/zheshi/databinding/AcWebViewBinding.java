@@ -13,6 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cylatia.zheshi.R;
 
+/**
+ * Binding for R.layout.ac_web_view. bind sets every field only after its view is found, so all are
+ * non-null.
+ */
 public final class AcWebViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -23,7 +27,8 @@ public final class AcWebViewBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
-  private AcWebViewBinding(@NonNull LinearLayout rootView, @NonNull CommHeadBinding commHead, @NonNull WebView webView) {
+  private AcWebViewBinding(@NonNull LinearLayout rootView, @NonNull CommHeadBinding commHead,
+      @NonNull WebView webView) {
     this.rootView = rootView;
     this.commHead = commHead;
     this.webView = webView;
@@ -52,6 +57,7 @@ public final class AcWebViewBinding implements ViewBinding {
 
   @NonNull
   public static AcWebViewBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.comm_head;

@@ -14,6 +14,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cylatia.zheshi.R;
 
+/**
+ * Binding for R.layout.activity_selecthead. bind sets every field only after its view is found, so all are
+ * non-null.
+ */
 public final class ActivitySelectheadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -27,7 +31,8 @@ public final class ActivitySelectheadBinding implements ViewBinding {
   @NonNull
   public final TextView tvNext;
 
-  private ActivitySelectheadBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivHead, @NonNull TextView tvNext) {
+  private ActivitySelectheadBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivHead, @NonNull TextView tvNext) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivHead = ivHead;
@@ -57,6 +62,7 @@ public final class ActivitySelectheadBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySelectheadBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.iv_back;

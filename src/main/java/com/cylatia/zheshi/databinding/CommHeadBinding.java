@@ -14,6 +14,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cylatia.zheshi.R;
 
+/**
+ * Binding for R.layout.comm_head. bind sets every field only after its view is found, so all are
+ * non-null.
+ */
 public final class CommHeadBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
@@ -24,7 +28,8 @@ public final class CommHeadBinding implements ViewBinding {
   @NonNull
   public final TextView txtHeadTitle;
 
-  private CommHeadBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgHeadBack, @NonNull TextView txtHeadTitle) {
+  private CommHeadBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imgHeadBack,
+      @NonNull TextView txtHeadTitle) {
     this.rootView = rootView;
     this.imgHeadBack = imgHeadBack;
     this.txtHeadTitle = txtHeadTitle;
@@ -53,6 +58,7 @@ public final class CommHeadBinding implements ViewBinding {
 
   @NonNull
   public static CommHeadBinding bind(@NonNull View rootView) {
+    // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.img_head_back;
