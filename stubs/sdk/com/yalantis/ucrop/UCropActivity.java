@@ -1,5 +1,6 @@
 // Stand-in for uCrop's crop screen (see UCrop): crops the centre of the source image to the asked
-// aspect ratio, scales it down into the maximum size and writes a JPEG to the output Uri.
+// aspect ratio, scales it down into the maximum size and writes a JPEG to the output
+// file Uri.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -36,7 +38,7 @@ public class UCropActivity extends Activity {
             Bitmap cropped = Bitmap.createBitmap(src, (src.getWidth() - w) / 2, (src.getHeight() - h) / 2, w, h);
             Bitmap result = Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(w * scale)),
                     Math.max(1, Math.round(h * scale)), true);
-            try (OutputStream os = getContentResolver().openOutputStream(output)) {
+            try (OutputStream os = new FileOutputStream(output.getPath())) {
                 result.compress(Bitmap.CompressFormat.JPEG, 90, os);
             }
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));

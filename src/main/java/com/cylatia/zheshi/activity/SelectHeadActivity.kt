@@ -10,6 +10,8 @@ import android.provider.MediaStore
 
 import androidx.core.content.FileProvider
 
+import com.bumptech.glide.Glide
+
 import com.cylatia.zheshi.databinding.ActivitySelectheadBinding
 import com.cylatia.zheshi.pop.SelectPhotoDialog
 import com.cylatia.zheshi.utils.ButtonUtils
@@ -325,7 +327,7 @@ class SelectHeadActivity : BaseActivity<ActivitySelectheadBinding>() {
             } else if (requestCode == UCrop.REQUEST_CROP) {
                 resultUri = UCrop.getOutput(data)
                 // The next button is enabled here, once a cropped image exists.
-                mViewBinding.ivHead.setImageURI(resultUri)
+                Glide.with(this).load(resultUri).into(mViewBinding.ivHead)
                 mViewBinding.tvNext.isEnabled = true
             } else if (requestCode == REQUEST_CODE_CAMERA) {
                 // The camera result is not read from data; the file written to photoUri is cropped

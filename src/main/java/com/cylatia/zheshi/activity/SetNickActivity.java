@@ -1,12 +1,12 @@
 package com.cylatia.zheshi.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.cylatia.zheshi.MainActivity;
 import com.cylatia.zheshi.databinding.AcSetnickBinding;
 import com.cylatia.zheshi.utils.ButtonUtils;
@@ -47,7 +47,7 @@ public class SetNickActivity extends BaseActivity<AcSetnickBinding> {
         province = getIntent().getStringExtra("province");
         city = getIntent().getStringExtra("city");
         area = getIntent().getStringExtra("area");
-        mViewBinding.ivHead.setImageURI(Uri.parse(getIntent().getStringExtra("headUri")));
+        Glide.with(this).load(getIntent().getStringExtra("headPath")).into(mViewBinding.ivHead);
         mViewBinding.ivBack.setOnClickListener(headBackListener);
         mViewBinding.tvNext.setOnClickListener(v -> {
             if (ButtonUtils.isFastDoubleClick()) {

@@ -5,18 +5,18 @@ import com.contrarywind.interfaces.IPickerViewData;
 import java.util.List;
 
 /**
- * One province of assets/province.json: {"name", "city": [{"name", "area": [..]}]}.
+ * One province of assets/province.json: {"name", "cityList": [{"name", "area": [..]}]}.
  */
 public class JsonBean implements IPickerViewData {
     private String name;
-    private List<CityBean> city;
+    private List<CityBean> cityList;
 
     public String getName() {
         return name;
     }
 
     public List<CityBean> getCityList() {
-        return city;
+        return cityList;
     }
 
     @Override
