@@ -1,0 +1,65 @@
+package com.cylatia.zheshi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.google.gson.JsonObject;
+import com.project.net.setting.SpManager;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Server;
+import backend.Store;
+
+/**
+ * Test helper: the backend stand-in, started once per test JVM on 127.0.0.1:443 and :80 (the build's
+ * hosts file points the app's server names there), a signed-in session, and waiting for replies.
+ */
+public final class Backend {
+    private static Server server;
+
+    private Backend() {
+    }
+
+    public static synchronized Store store() {
+        if (server == null) {
+            try {
+                server = Server.start(443, 80);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server.store();
+    }
+
+    /** Signs a stored user in the way the login screens do, and returns the user's record. */
+    public static JsonObject signIn(int userId) {
+        JsonObject user = store().user(userId);
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        SpManager.saveLoginToken(sp, store().token(userId));
+        SpManager.saveUserId(sp, String.valueOf(userId));
+        SpManager.saveImUserID(sp, user.get("im_user_id").getAsString());
+        SpManager.saveManflag(sp, "1".equals(user.get("sex").getAsString()));
+        return user;
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on RxJava's io threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
