@@ -1,6 +1,7 @@
 package com.cylatia.zheshi.activity
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -108,6 +109,7 @@ class FeedBackActivity : BaseActivity<AcFeedbackBinding>() {
                 // it runs at once with an empty URL list.
                 if (photos.size > 0) {
                     index = 0
+                    cosUrls.clear()
                     upPhoto()
                 } else {
                     feedBack()
@@ -147,7 +149,7 @@ class FeedBackActivity : BaseActivity<AcFeedbackBinding>() {
         override fun convert(holder: BaseViewHolder, item: Uri) {
             var imagView: ImageView = holder.getView(R.id.photo)
             var delete: ImageView = holder.getView(R.id.ic_delete)
-            imagView.setImageURI(Uri.parse("file://$item"))
+            imagView.setImageBitmap(BitmapFactory.decodeFile(item.path))
             val index = photoAdapter.getItemPosition(item)
             delete.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {

@@ -83,7 +83,8 @@ public class LikeMeFragment extends LazyLoadFragment<FmLikeBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // The request uses whatever page number is current at this point.
+        // Reloads from page 1, which clears the list, so a loaded page is not appended twice.
+        page = 1;
         getData();
     }
     class LikeAdapter extends BaseQuickAdapter<LikeMeBack.DataDTO, BaseViewHolder> {

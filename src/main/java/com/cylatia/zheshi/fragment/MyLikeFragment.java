@@ -74,8 +74,9 @@ public class MyLikeFragment extends LazyLoadFragment<FmLikeBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume refetches with the current page value, so returning from another screen
-        // reloads data. Only page 1 clears the list first.
+        // Every resume refetches from page 1, which clears the list, so returning from another
+        // screen reloads data without duplicating a loaded page.
+        page = 1;
         getData();
     }
 
