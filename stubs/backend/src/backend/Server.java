@@ -411,7 +411,9 @@ public final class Server {
             if (pg == null) throw new Fail(404, "页面不存在");
             return pg;
         });
-        open("GET", "/ws/geocoder/v1/?", r -> new Raw(st.geocode(r.q("address"))));
+        open("GET", "/ws/geocoder/v1/?", r -> new Raw(r.q("location").isEmpty() ? st.geocode(r.q("address"))
+                : st.regeocode(r.q("location"), num(r.q("poi_options").replaceAll(".*page_index=(\\d+).*", "$1"), 1))));
+        open("GET", "/ws/place/v1/search", r -> new Raw(st.search(r.q("keyword"), r.q("boundary").replaceAll("[^0-9.,]", ""), num(r.q("page_index"), 1))));
 
         // profile
         on("GET", "user-info", r -> st.view(r.me, r.me));
@@ -823,8 +825,12 @@ public final class Server {
         on("POST", "unlock-position", r -> {
             if (i(r.me, "is_unlock_position") == 1) return new JsonObject();
             if (!st.isVip(r.me)) {
-                if (i(r.me, "change_position_chance") <= 0) throw fail("开通VIP即可解锁位置");
-                r.me.addProperty("change_position_chance", i(r.me, "change_position_chance") - 1);
+                if (i(r.me, "change_position_chance") > 0) {
+                    r.me.addProperty("change_position_chance", i(r.me, "change_position_chance") - 1);
+                } else {
+                    if (st.balance(r.me) < st.setting("unlock_position_price")) throw fail("钻石不足，请先充值");
+                    st.move(r.me, -st.setting("unlock_position_price"), 2);
+                }
             }
             r.me.addProperty("is_unlock_position", 1);
             return new JsonObject();
@@ -873,13 +879,13 @@ public final class Server {
             JsonObject item = st.seed.getAsJsonObject("one_pay").getAsJsonObject(r.f("type"));
             if (item == null) throw fail("类型错误");
             JsonObject ord = order(r, item.get("amount").getAsDouble(), str(item, "subject"), "one-pay-" + r.f("type"));
+            r.me.addProperty("first_pay_window", 1);
             return r.f("pay").equals("alipay-app") ? o("out_trade_no", str(ord, "out_trade_no"), "sign", str(ord, "order_string"),
                     "subject", str(ord, "subject"), "total_fee", ord.get("total_fee")) : o("sign", wechatSign(ord));
         });
         on("GET", "is-first-pay", r -> {
             boolean paid = st.find("orders", x -> i(x, "user_id") == r.me() && str(x, "status").equals("paid")) != null;
             int window = i(r.me, "first_pay_window");
-            r.me.addProperty("first_pay_window", 1);
             long left = java.time.Duration.between(java.time.LocalDateTime.now(), java.time.LocalDateTime.parse(str(r.me, "created_at"), Store.TIME)
                     .plusHours(st.setting("first_pay_hours"))).getSeconds();
             return o("is_first", paid ? 0 : 1, "first_pay_window", window, "countdown", Math.max(0, left));

@@ -19,13 +19,16 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.stream.StreamSupport;
 
 public final class Store {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -348,6 +351,46 @@ public final class Store {
                 "address_components", o("province", str(best, "province"), "city", str(best, "city"),
                         "district", d, "street", "", "street_number", ""),
                 "similarity", 0.8, "deviation", 1000, "reliability", 7, "level", d.isEmpty() ? 2 : 4));
+    }
+
+    /** Tencent-style reverse geocoding of "lat,lng": the nearest district of the table, and the seed
+     *  places of its city, nearest first, 20 a page. */
+    JsonObject regeocode(String location, int page) {
+        double[] at = Arrays.stream(location.split(",")).mapToDouble(Double::parseDouble).toArray();
+        JsonObject g = null;
+        for (JsonElement e : seed.getAsJsonArray("geocoder")) {
+            JsonObject x = e.getAsJsonObject();
+            if (!str(x, "district").isEmpty() && (g == null || km(at, x) < km(at, g))) g = x;
+        }
+        String city = str(g, "city");
+        return o("status", 0, "message", "query ok", "result", o("location", o("lat", at[0], "lng", at[1]),
+                "address", str(g, "province") + city + str(g, "district"), "address_component",
+                o("province", str(g, "province"), "city", city, "district", str(g, "district")),
+                "pois", places(p -> str(p, "city").equals(city), at, page)));
+    }
+
+    /** Tencent-style place search: seed places whose name or address holds the keyword, nearest to
+     *  boundary "lat,lng,radius" first, 20 a page. */
+    JsonObject search(String keyword, String boundary, int page) {
+        double[] at = Arrays.stream(boundary.split(",")).mapToDouble(Double::parseDouble).toArray();
+        JsonArray data = places(p -> (str(p, "title") + str(p, "address")).contains(keyword), at, page);
+        return o("status", 0, "message", "query ok", "count", data.size(), "data", data);
+    }
+
+    JsonArray places(Predicate<JsonObject> p, double[] at, int page) {
+        JsonArray a = new JsonArray();
+        StreamSupport.stream(seed.getAsJsonArray("places").spliterator(), false).map(JsonElement::getAsJsonObject).filter(p)
+                .sorted(Comparator.comparingDouble(x -> km(at, x))).skip((page - 1) * 20L).limit(20)
+                .forEach(x -> a.add(o("title", str(x, "title"), "address", str(x, "address"), "location", o("lat", x.get("lat"), "lng", x.get("lng")),
+                        "ad_info", o("province", str(x, "province"), "city", str(x, "city"), "district", str(x, "district")),
+                        "_distance", Math.round(km(at, x) * 1000))));
+        return a;
+    }
+
+    static double km(double[] at, JsonObject x) {
+        double la1 = Math.toRadians(at[0]), la2 = Math.toRadians(x.get("lat").getAsDouble());
+        double dl = Math.toRadians(x.get("lng").getAsDouble() - at[1]);
+        return 12742 * Math.asin(Math.sqrt(Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dl / 2), 2)));
     }
 
     // ---- small helpers ----

@@ -609,6 +609,11 @@ public class LocationActivity extends BaseActivity<AcLocationBinding> {
                 if(mViewBinding.searchResultGroup.getVisibility() == View.VISIBLE){
                     return;
                 }
+                // A move to a tapped row keeps that row as the selection.
+                if (mClickItem) {
+                    mClickItem = false;
+                    return;
+                }
                 //设置地图移动后的经度与纬度
                 LatLng target = position.target;
                 mLat = target.latitude;

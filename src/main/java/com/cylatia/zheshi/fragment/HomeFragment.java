@@ -132,6 +132,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         mViewBinding.tvArea.setText(area);
         SpManager.saveManualCity(mSetting, city); //用户手动定位
         SpManager.saveManualArea(mSetting, area); //用户手动定位
+        // initView and the feeds read the city and area under these keys.
+        SpManager.saveCity(mSetting, city);
+        SpManager.saveArea(mSetting, area);
         System.out.println("=1111111111112333333");
 
         if (fragment != null) {
@@ -218,7 +221,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         mViewBinding.viewPagerList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         mViewBinding.viewPagerList.setOffscreenPageLimit(1);
-        mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPagerList);
 
         mViewBinding.ivGrid.setOnClickListener(view -> {
             if (ButtonUtils.isFastDoubleClick()) {
@@ -281,7 +283,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
             }
         });
-        // currentIndex is 0 here, so the first tab is selected.
+        // Set up after the listener is added, so selecting tab 0 here gives it the selected style.
+        mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPagerList);
         mViewBinding.tabLayout.getTabAt(currentIndex).select();
 
 
@@ -607,11 +610,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     public void onNext(LocationResponse baseResponse) {
                         CustomDialog.closeProgressDialog();
                         if (baseResponse.code == 200) {
-                            // After a successful unlock, the list page reloads with city (true is
-                            // passed), then the server update runs and continues to geocoder.
-                            mViewBinding.tvCity.setText(city);
-                            fragment.setCity(city, true);
-                            setCity(city);
+                            // After a successful unlock, the list page reloads with the chosen city
+                            // (true is passed), then the server update runs and continues to geocoder.
+                            String sat = newCity == null ? city : newCity;
+                            mViewBinding.tvCity.setText(sat);
+                            fragment.setCity(sat, true);
+                            setCity(sat);
                         } else {
                             ToastUtil.showShort(mContext, baseResponse.msg);
                         }

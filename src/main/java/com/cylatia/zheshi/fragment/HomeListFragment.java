@@ -142,6 +142,10 @@ public class HomeListFragment extends LazyLoadFragment<FragmentHomelistBinding> 
         // somewhere to go.
         page = 1;
         getData();
+        // The first-charge offers pop up once per home screen, from its first page.
+        if ("0".equals(index)) {
+            isFirst();
+        }
 
     }
 

@@ -122,6 +122,11 @@ public class Util {
         Map<String, String> map = new HashMap<>();
         map.put(SpManager.lng, String.valueOf(lng));
         map.put(SpManager.lat, String.valueOf(lat));
+        // LocationActivity and SendDynamicActivity read the position under latitude/longitude, and
+        // HomeFragment reads the district under area.
+        map.put(SpManager.logitude, String.valueOf(lng));
+        map.put(SpManager.latitude, String.valueOf(lat));
+        map.put(SpManager.area, district);
         map.put(SpManager.province, province);
         map.put(SpManager.city, city);
         map.put(SpManager.district, district);

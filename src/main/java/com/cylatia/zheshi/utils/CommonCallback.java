@@ -1,0 +1,5 @@
+package com.cylatia.zheshi.utils;
+
+public interface CommonCallback<T> {
+    void callback(T data);
+}

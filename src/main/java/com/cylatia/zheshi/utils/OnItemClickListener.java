@@ -1,0 +1,5 @@
+package com.cylatia.zheshi.utils;
+
+public interface OnItemClickListener<T> {
+    void onItemClick(T data, int position);
+}
