@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.Manifest;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,6 +32,7 @@ import com.cylatia.zheshi.MainActivity;
 import com.cylatia.zheshi.R;
 import com.cylatia.zheshi.activity.AiFirstActivity;
 import com.cylatia.zheshi.activity.EditInformationActivity;
+import com.cylatia.zheshi.activity.FirstChargeActivity;
 import com.cylatia.zheshi.activity.LocationActivity;
 import com.cylatia.zheshi.activity.WebViewActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -44,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -156,10 +161,14 @@ public class HomeTabTest {
         assertEquals(names, rows(page));
     }
 
-    /** b. Banner: the stand-in's banner shows, and a tap opens its page. */
+    /** b. Banner: the stand-in's banner shows, and a tap opens its page (location granted: stored once). */
     @Test
     public void banner() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         HomeFragment home = start(2);
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(main);
+        Backend.await(() -> "39.92855".equals(SpManager.getLatitude(sp)));
+        assertEquals("北京市 东城区", SpManager.getCity(sp) + " " + SpManager.getArea(sp));
         ViewPager ad = home.getView().findViewById(R.id.viewPagerAd);
         Backend.await(() -> ad.getChildCount() > 0);
         assertEquals(1, ad.getAdapter().getCount());
@@ -258,6 +267,14 @@ public class HomeTabTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return places.getChildCount() == 2;
         });
+        EditText search = location.findViewById(R.id.search_input);
+        search.setText("公园");
+        RecyclerView found = location.findViewById(R.id.recyclerView2);
+        Backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return found.getChildCount() == 1;
+        });
+        search.setText("");
         places.getChildAt(1).performClick();
         later();
         location.findViewById(R.id.tv_finish).performClick();
@@ -288,6 +305,8 @@ public class HomeTabTest {
         HomeFragment home = start(4);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_float).getVisibility());
         assertTrue(((TextView) main.findViewById(R.id.tv_time)).getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+        main.findViewById(R.id.ll_float).performClick();
+        assertEquals(FirstChargeActivity.class.getName(), started().getComponent().getClassName());
         HomeListFragment vip = page(home, 2);
         long orders = Backend.store().table("orders").size();
         later();
