@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (its own server can't be had): the in-memory store behind
 // backend.Server, started from stubs/backend/seed.json (or -Dbackend.seed=FILE). Rows are Gson
-// JsonObjects keyed the way the app's beans read them. Tests use smsCode, user, userByPhone, token
-// and table (all synchronized on this store, like every request).
+// JsonObjects keyed the way the app's beans read them. Tests use smsCode, user, userByPhone, token,
+// createUser and table (all synchronized on this store, like every request).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -159,7 +159,8 @@ public final class Store {
         return u;
     }
 
-    JsonObject createUser(String phone) {
+    /** A new account for phone, as a first login makes it. */
+    public synchronized JsonObject createUser(String phone) {
         return newUser(phone, next("users"));
     }
 

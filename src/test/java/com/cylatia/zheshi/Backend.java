@@ -2,14 +2,19 @@ package com.cylatia.zheshi;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.project.net.setting.SpManager;
+import com.project.net.utils.ButtonUtils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +51,24 @@ public final class Backend {
         SpManager.saveImUserID(sp, user.get("im_user_id").getAsString());
         SpManager.saveManflag(sp, "1".equals(user.get("sex").getAsString()));
         return user;
+    }
+
+    /** Signs up a new account for phone (its profile still empty) and signs it in. */
+    public static JsonObject newUser(String phone) {
+        return signIn(store().createUser(phone).get("id").getAsInt());
+    }
+
+    /** Clicks a view as a user would, past ButtonUtils' double-click guard (its time is static, the clock is per test). */
+    public static void tap(View view) {
+        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", -1000L);
+        view.performClick();
+    }
+
+    /** Waits until the activity starts another one, and returns that Intent. */
+    public static Intent next(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Runs the main looper until the condition holds (replies arrive on RxJava's io threads). */

@@ -16,14 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The README start command (not part of the test run): starts the manifest's launcher activity
- * under Robolectric through App and prints the texts its screen shows.
+ * The README start command (not part of the test run): starts the backend stand-in, then the
+ * manifest's launcher activity under Robolectric through App, and prints the texts its screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Backend.store();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);

@@ -405,7 +405,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             if (response.code == 401) {
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag("401");
                 if (fragment != null) {
-                    getSupportFragmentManager().beginTransaction().show(fragment);
+                    getSupportFragmentManager().beginTransaction().show(fragment).commit();
                 } else {
                     CustomAlertDialog dialog = new CustomAlertDialog();
                     dialog.setMessage(response.msg).hideCancel(true).setCallBack(new CustomAlertDialog.OnCallBack() {
