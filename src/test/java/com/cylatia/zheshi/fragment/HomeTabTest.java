@@ -42,7 +42,6 @@ import com.project.net.responsebean.HomeListBack;
 import com.project.net.setting.SpManager;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,8 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** MainActivity's Home tab against the backend stand-in: browse, banner, like, open a profile, change city, offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,11 +99,7 @@ public class HomeTabTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return list(page).getChildCount() > 0;
         });
-        List<String> names = new ArrayList<>();
-        for (HomeListBack.DataDTO row : data(page)) {
-            names.add(row.nickname);
-        }
-        return names;
+        return data(page).stream().map(row -> row.nickname).collect(Collectors.toList());
     }
 
     private static View row(Fragment page, int i, int id) {
