@@ -692,6 +692,7 @@ public final class Server {
         on("POST", "live-img", r -> {
             if (r.f("token").isEmpty()) throw fail("活体检测失败，请重试");
             r.me.addProperty("live_token", r.f("token"));
+            if (i(r.me, "ai_attestation") == 0) r.me.addProperty("ai_attestation", 2);
             return new JsonObject();
         });
         on("POST", "/v1/liveperson/recheck", r -> o("taskId", r.f("taskId").isEmpty() ? st.hex(8) : r.f("taskId"),

@@ -170,7 +170,7 @@ class AiFirstActivity : BaseActivity<AcAifirstBinding>() {
             } else if (requestCode == UCrop.REQUEST_CROP) {
                 resultUri = UCrop.getOutput(data!!)
                 resultPath = resultUri!!.path
-                mViewBinding.ivHead.setImageURI(Uri.parse("file://$resultUri"))
+                Glide.with(this).load(resultUri).into(mViewBinding.ivHead)
                 // Next becomes usable only after a crop succeeds.
                 mViewBinding.tvNext.isEnabled = true
             } else if (requestCode == UCrop.RESULT_ERROR) {

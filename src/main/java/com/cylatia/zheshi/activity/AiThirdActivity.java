@@ -16,6 +16,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.cylatia.zheshi.R;
 import com.cylatia.zheshi.databinding.AcAithirdBinding;
 import com.project.net.base.BaseActivity;
+import com.project.net.cos.CosServiceFactory;
 import com.project.net.dialog.CustomAlertDialog;
 import com.project.net.http.BaseResponse;
 import com.project.net.responsebean.MineBack;
@@ -23,6 +24,14 @@ import com.project.net.responsebean.OtrhersBack;
 import com.project.net.setting.CustomDialog;
 import com.project.net.setting.SpManager;
 import com.project.net.utils.ToastUtil;
+import com.tencent.cos.xml.exception.CosXmlClientException;
+import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.listener.CosXmlResultListener;
+import com.tencent.cos.xml.model.CosXmlRequest;
+import com.tencent.cos.xml.model.CosXmlResult;
+import com.tencent.cos.xml.transfer.COSXMLUploadTask;
+import com.tencent.cos.xml.transfer.TransferConfig;
+import com.tencent.cos.xml.transfer.TransferManager;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -196,10 +205,31 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
     }
 
     private void submit() {
+        // A new crop from step 1 is a local file: it is uploaded to COS first and its URL sent.
+        // Otherwise the "head" extra is sent.
+        if (TextUtils.isEmpty(resultPath)) {
+            save(head);
+            return;
+        }
+        TransferManager transferManager = new TransferManager(CosServiceFactory.getCosXmlService(mContext,
+                "ap-nanjing", "YOUR_COS_SECRET_ID", "YOUR_COS_SECRET_KEY", true), new TransferConfig.Builder().build());
+        transferManager.upload("YOUR_COS_BUCKET", "ai_" + System.currentTimeMillis() + ".jpg", resultPath, null)
+                .setCosXmlResultListener(new CosXmlResultListener() {
+                    @Override
+                    public void onSuccess(CosXmlRequest request, CosXmlResult result) {
+                        runOnUiThread(() -> save(((COSXMLUploadTask.COSXMLUploadTaskResult) result).accessUrl));
+                    }
+
+                    @Override
+                    public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
+                        runOnUiThread(() -> ToastUtil.showShort(mContext, "图片上传失败"));
+                    }
+                });
+    }
+
+    private void save(String img) {
         JSONObject jsonObject=new JSONObject();
-        // The new image path wins when present. Otherwise the "head" extra is sent. For example,
-        // resultPath null or "" with head "a.jpg" sends "a.jpg".
-        jsonObject.put("img",TextUtils.isEmpty(resultPath)? head:resultPath);
+        jsonObject.put("img",img);
         jsonObject.put("nickname",nickname);
         jsonObject.put("birthday",date);
         jsonObject.put("city",city);
