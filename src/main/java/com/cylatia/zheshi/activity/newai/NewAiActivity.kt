@@ -322,7 +322,7 @@ class NewAiActivity : BaseActivity<AcNewaiBinding>() {
             } else if (requestCode == UCrop.REQUEST_CROP) {
                 resultUri = UCrop.getOutput(data!!)
                 // Shows the cropped image at once, before compression and upload finish.
-                mViewBinding.ivHead.setImageURI(resultUri)
+                Glide.with(this).load(resultUri).into(mViewBinding.ivHead)
                 ToastUtil.showShort(mContext, "上传中，请稍候。。。")
                 comprosser(resultUri!!)
             } else if (requestCode == UCrop.RESULT_ERROR) {
