@@ -138,6 +138,7 @@ public class BrowseActivity extends BaseActivity<AcBrowseBinding> {
             @Override
             public void onPageSelected(int i) {
                 index = i;
+                showPage();
             }
 
             @Override
@@ -163,12 +164,6 @@ public class BrowseActivity extends BaseActivity<AcBrowseBinding> {
                 ImageView ivHead = view.findViewById(R.id.image);
                 Glide.with(mContext).load(mineImageBeans.get(position).img).into(ivHead);
                 container.addView(view);
-                if (mineImageBeans.get(position).amount > 0) {
-                    mViewBinding.ivRed.setImageResource(R.drawable.ic_redpocket);
-                } else {
-                    mViewBinding.ivRed.setImageResource(R.drawable.ic_reddpocket_before);
-                }
-                mViewBinding.tvIndex.setText(MessageFormat.format("{0}/{1}", position + 1, mineImageBeans.size()));
                 return view;
             }
 
@@ -184,6 +179,22 @@ public class BrowseActivity extends BaseActivity<AcBrowseBinding> {
         });
         // This must follow setAdapter; without an adapter the pager has no items to move to.
         mViewBinding.viewPager.setCurrentItem(index);
+        showPage();
+    }
+
+    /**
+     * The red-packet icon and "n/N" of the page shown (the pager also builds its neighbours).
+     */
+    private void showPage() {
+        if (index >= mineImageBeans.size()) {
+            return;
+        }
+        if (mineImageBeans.get(index).amount > 0) {
+            mViewBinding.ivRed.setImageResource(R.drawable.ic_redpocket);
+        } else {
+            mViewBinding.ivRed.setImageResource(R.drawable.ic_reddpocket_before);
+        }
+        mViewBinding.tvIndex.setText(MessageFormat.format("{0}/{1}", index + 1, mineImageBeans.size()));
     }
 
     /**

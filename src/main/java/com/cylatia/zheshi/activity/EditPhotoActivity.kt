@@ -332,6 +332,7 @@ class EditPhotoActivity : BaseActivity<AcEditphotoBinding>() {
     private var currentUploadPath: String? = null
     private lateinit var cosXmlService: CosXmlService
     private var cosUrls: MutableList<String> = ArrayList()
+    private var accessUrls: MutableList<String> = ArrayList()
     var initIndex = 0
     /**
      * Uploads photos[initIndex] only while no task is in flight; each success clears cosxmlTask
@@ -377,11 +378,12 @@ class EditPhotoActivity : BaseActivity<AcEditphotoBinding>() {
                     // is -1 and the first three characters are dropped.
                     var index = accessUrl.lastIndexOf("com/")
                     cosUrls.add(accessUrl.substring(index + 4))
+                    accessUrls.add(accessUrl)
 
                     initIndex++
                     if(initIndex == photos.size){
                         for (i in cosUrls.indices) {
-                            doUploadUrl(i,cosUrls[i],accessUrl)
+                            doUploadUrl(i,cosUrls[i],accessUrls[i])
                         }
                     }else{
                         upPhoto()
@@ -406,6 +408,7 @@ class EditPhotoActivity : BaseActivity<AcEditphotoBinding>() {
                                 ToastUtil.showShort(mContext, "图片上传失败")
                                 photos.clear()
                                 cosUrls.clear()
+                                accessUrls.clear()
                                 initIndex = 0
                             }
 
@@ -443,6 +446,7 @@ class EditPhotoActivity : BaseActivity<AcEditphotoBinding>() {
                         ToastUtil.showShort(mContext,"上传成功")
                         photos.clear()
                         cosUrls.clear()
+                        accessUrls.clear()
                         initIndex = 0
                         getPhotos()
                     }
@@ -455,6 +459,7 @@ class EditPhotoActivity : BaseActivity<AcEditphotoBinding>() {
                     ToastUtil.showShort(mContext,e!!.message)
                     photos.clear()
                     cosUrls.clear()
+                    accessUrls.clear()
                     initIndex = 0
                 }
                 override fun onComplete() {
