@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cylatia.zheshi.databinding.ActivityMainBinding;
+import com.cylatia.zheshi.fragment.MessageFragment;
 import com.cylatia.zheshi.view.HomeTabView;
 import com.project.net.base.BaseActivity;
 
@@ -69,8 +70,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     private Fragment newTabFragment(int index) {
         switch (index) {
+            case 2:
+                return new MessageFragment();
             default:
                 return null;
         }
+    }
+
+    /** The IM unread total on the messages tab; MessageFragment hands it over. */
+    public void setUnreadCount(int count) {
+        mViewBinding.tvvCount.setText(String.valueOf(count));
+        mViewBinding.tvvCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -8,6 +8,8 @@ import android.preference.PreferenceManager;
 
 import com.google.gson.JsonObject;
 import com.project.net.setting.SpManager;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,6 +47,17 @@ public final class Backend {
         SpManager.saveUserId(sp, String.valueOf(userId));
         SpManager.saveImUserID(sp, user.get("im_user_id").getAsString());
         SpManager.saveManflag(sp, "1".equals(user.get("sex").getAsString()));
+        TUILogin.login(RuntimeEnvironment.getApplication(), 0, user.get("im_user_id").getAsString(),
+                user.get("im_sign").getAsString(), new TUICallback() {
+                    @Override
+                    public void onSuccess() {
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String errorMessage) {
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
         return user;
     }
 

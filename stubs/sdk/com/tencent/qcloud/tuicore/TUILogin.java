@@ -1,5 +1,6 @@
 // Stand-in for Tencent TUIKit TUICore (source-only kit, not served; IM sign-in): signs in (a user id
-// and sig are required) and keeps the application context the other TUICore stand-ins use.
+// and sig are required, and the user becomes the IM stand-in's current user) and keeps the
+// application context the other TUICore stand-ins use.
 package com.tencent.qcloud.tuicore;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.qcloud.tuicore.interfaces.TUILoginListener;
 
@@ -25,6 +27,7 @@ public class TUILogin {
                 callback.onError(7001, "userId or userSig is empty");
                 return;
             }
+            V2TIMManager.login(userId);
             callback.onSuccess();
         });
     }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.cylatia.zheshi.MainActivity;
 import com.cylatia.zheshi.R;
 import com.cylatia.zheshi.activity.LikeMeActivity;
 import com.cylatia.zheshi.activity.LoginActivity;
@@ -16,6 +17,7 @@ import com.cylatia.zheshi.activity.SystemActivity;
 import com.cylatia.zheshi.databinding.FmMessageBinding;
 import com.cylatia.zheshi.pop.HomeLookDialog;
 import com.cylatia.zheshi.utils.ButtonUtils;
+import com.project.net.activity.MyMemberActivity;
 import com.project.net.base.BaseFragment;
 import com.project.net.dialog.CustomAlertDialog;
 import com.project.net.http.BaseResponse;
@@ -87,7 +89,7 @@ public class MessageFragment extends BaseFragment<FmMessageBinding> {
                         look.setCallBack(new HomeLookDialog.OnCallBack() {
                             @Override
                             public void onNext() {
-
+                                startActivity(new Intent(mContext, MyMemberActivity.class));
                             }
 
                             @Override
@@ -142,8 +144,14 @@ public class MessageFragment extends BaseFragment<FmMessageBinding> {
             @Override
             public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
                 Log.i("imsdk", "success nextSeq:" + v2TIMConversationResult.getNextSeq() + ", isFinish:" + v2TIMConversationResult.isFinished());
+                int total = 0;
                 for (V2TIMConversation c : v2TIMConversationResult.getConversationList()) {
                     int uCount = c.getUnreadCount();
+                    total += uCount;
+                }
+                // The total goes to MainActivity's badge on the messages tab.
+                if (getActivity() instanceof MainActivity) {
+                    ((MainActivity) getActivity()).setUnreadCount(total);
                 }
             }
 
@@ -206,10 +214,11 @@ public class MessageFragment extends BaseFragment<FmMessageBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Both requests run on every resume, so the VIP state and badges are current after
-        // returning from the detail screens.
+        // Both requests and the unread count run on every resume, so the VIP state and badges are
+        // current after returning from the detail screens and chats.
         getUserInfo();
         getSystemMessage();
+        getMessageList();
     }
 
     private void getSystemMessage() {

@@ -31,11 +31,13 @@ import com.tencent.qcloud.tuicore.http.ApplyWechatBack;
 import com.project.net.http.BaseResponse;
 import com.tencent.qcloud.tuicore.http.ChatStatusBack;
 import com.tencent.qcloud.tuicore.http.ChatStatusDialog;
+import com.tencent.qcloud.tuicore.http.CheckWechatBean;
 import com.tencent.qcloud.tuicore.http.MineBack;
 import com.tencent.qcloud.tuicore.http.OtherHomeBack;
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatConstants;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatRefreshBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomHelloMessage;
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageRecyclerView;
@@ -46,6 +48,10 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -77,6 +83,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         // Built from the created view, so it cannot be set up before onViewCreated.
         softKeyHideInputUtil = new SoftKeyHideInputUtil(requireActivity(),view);
         softKeyHideInputUtil.onCreate();
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -85,6 +92,33 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         // Pairs with the onCreate call in onViewCreated, so onViewCreated must have run before
         // this.
         softKeyHideInputUtil.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** A WeChat request bubble (CustomLinkMessageHolder) sent an answer or a new request. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChatRefresh(ChatRefreshBean bean) {
+        refresh();
+    }
+
+    /** "查看微信号" in an agreed bubble: the peer's WeChat, to copy. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCheckWechat(CheckWechatBean bean) {
+        OtherWechatDialog dialog = new OtherWechatDialog();
+        dialog.setCallBack(new OtherWechatDialog.OnCallBack() {
+            @Override
+            public void onNext() {
+                ADKSystemUtils.copyString(mContext, bean.getWechat());
+                ToastUtil.showShort(mContext, "已复制");
+            }
+
+            @Override
+            public void onDismiss() {
+
+            }
+        });
+        dialog.setData(otherHomeBack.sex, bean.getWechat());
+        dialog.show(getChildFragmentManager(), "wechat");
     }
 
     public void refresh() {
@@ -344,6 +378,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
                                                 if (applyWechatBack.code == 200) {
                                                     Gson gson = new Gson();
                                                     CustomHelloMessage helloMessage = new CustomHelloMessage();
+                                                    helloMessage.businessID = "send_apply";
                                                     helloMessage.type = "0";
                                                     helloMessage.fromName = mineback.nickname;
                                                     helloMessage.fromId = mineback.imUserId;
@@ -668,11 +703,10 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
                     if (response.code == 200) {
                         chatStatusBack = response.data;
                         if (!TextUtils.isEmpty(response.data.wechat)) {
-                            titleBar.setWechatVisbile(false);
+                            titleBar.setWechatVisbile(true);
                             // Bundle.getInt returns 0 when "type" is absent, so only callers that
-                            // pass type 1 get the automatic click. performClick runs the listener
-                            // set in initView even though the button is hidden in both branches,
-                            // so wechatStatus starts without a tap.
+                            // pass type 1 get the automatic click, which starts wechatStatus
+                            // without a tap.
                             if (getArguments().getInt("type") == 1) {
                                 titleBar.getWechat().performClick();
                             }

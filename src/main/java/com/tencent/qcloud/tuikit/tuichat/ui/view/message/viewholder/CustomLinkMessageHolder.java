@@ -24,6 +24,7 @@ import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.project.net.setting.ADKSystemUtils;
 import com.tencent.qcloud.tuicore.http.ApiFactory;
 import com.tencent.qcloud.tuicore.http.ApiService;
+import com.tencent.qcloud.tuicore.http.ApplyWechatBack;
 import com.project.net.http.BaseResponse;
 import com.tencent.qcloud.tuicore.http.CheckWechatBean;
 import com.tencent.qcloud.tuicore.http.ErrorManager;
@@ -274,6 +275,24 @@ public class CustomLinkMessageHolder extends MessageContentHolder {
                         @Override
                         public void onClick(@NonNull View widget) {
                             CustomDialog.showProgressDialog(mContext);
+                            // 重新申请 is a new application (the refused one is handled), so the
+                            // request carries the new apply_id. The peer's profile id is the part
+                            // of its IM id after the last "_".
+                            String peerId = msg.getUserId().substring(msg.getUserId().lastIndexOf("_") + 1);
+                            getApiService().applyWechat(peerId).subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Observer<BaseResponse<ApplyWechatBack>>() {
+                                @Override
+                                public void onSubscribe(Disposable d) {
+                                }
+
+                                @Override
+                                public void onNext(BaseResponse<ApplyWechatBack> applyWechatBack) {
+                                    if (applyWechatBack.code != 200) {
+                                        CustomDialog.closeProgressDialog();
+                                        ToastUtil.showShort(mContext, applyWechatBack.msg);
+                                        return;
+                                    }
                             //重新申请状态恢复到申请时的状态
                             Gson gson = new Gson();
                             CustomHelloMessage mMessage = new CustomHelloMessage();
@@ -282,7 +301,7 @@ public class CustomLinkMessageHolder extends MessageContentHolder {
                             mMessage.fromId = customHelloMessage.toId;
                             mMessage.toName = customHelloMessage.fromName;
                             mMessage.toId = customHelloMessage.fromId;
-                            mMessage.apply_id = customHelloMessage.apply_id;
+                            mMessage.apply_id = applyWechatBack.data.getApply_id();
                             mMessage.wechat = customHelloMessage.wechat;
                             mMessage.version = TUIChatConstants.version;
                             mMessage.businessID = "send_apply";
@@ -305,6 +324,18 @@ public class CustomLinkMessageHolder extends MessageContentHolder {
                                 @Override
                                 public void onProgress(int progress) {
 
+                                }
+                            });
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    CustomDialog.closeProgressDialog();
+                                    ToastUtil.showShort(mContext, e.getMessage());
+                                }
+
+                                @Override
+                                public void onComplete() {
                                 }
                             });
 

@@ -1,0 +1,84 @@
+package com.cylatia.zheshi.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylatia.zheshi.Backend;
+import com.cylatia.zheshi.MainActivity;
+import com.cylatia.zheshi.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.project.net.activity.WalletActivity;
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Opening a chat from who-viewed-me: locked, so ChatStatusDialog; too few diamonds, then a VIP daily unlock. */
+@RunWith(RobolectricTestRunner.class)
+public class LookMeActivityTest {
+
+    @Test
+    public void unlockAndOpenChat() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        JsonObject me = Backend.signIn(2);
+        Backend.store().table("chat_unlocks").removeIf(u -> u.get("user_id").getAsInt() == 2 && u.get("target_id").getAsInt() == 4
+                || u.get("user_id").getAsInt() == 4 && u.get("target_id").getAsInt() == 2);
+        Backend.store().table("visits").add(JsonParser.parseString("{user_id:4,target_id:2,num:1,last_time:'2099-01-01 00:00:00'}").getAsJsonObject());
+        String balance = me.get("balance").getAsString();
+        me.addProperty("balance", "5");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.tab3).performClick();
+            Backend.await(() -> main.findViewById(R.id.tv_see_count).getVisibility() == View.VISIBLE);
+            main.findViewById(R.id.ll_see).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            LookMeActivity lookMe = Robolectric.buildActivity(LookMeActivity.class, intent).setup().get();
+            RecyclerView list = lookMe.findViewById(R.id.recyclerview);
+            Backend.await(() -> list.getChildCount() > 0);
+            View row = list.getChildAt(0);
+            assertEquals("晴天", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+
+            row.findViewById(R.id.ll_chat).performClick();
+            statusDialog(lookMe).findViewById(R.id.ll_take).performClick();
+            assertEquals("您的余额不足，请充值。", ShadowToast.getTextOfLatestToast());
+            assertEquals(WalletActivity.class.getName(), shadowOf(lookMe).getNextStartedActivity().getComponent().getClassName());
+
+            row.findViewById(R.id.ll_chat).performClick();
+            statusDialog(lookMe).findViewById(R.id.ll_vipCount).performClick();
+            Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Activity chat = Robolectric.buildActivity(TUIC2CChatActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            assertEquals("晴天", ((TextView) chat.findViewById(R.id.chat_title)).getText().toString());
+            assertNotNull(Backend.store().table("chat_unlocks").stream().filter(u -> u.get("user_id").getAsInt() == 2
+                    && u.get("target_id").getAsInt() == 4 && u.get("way").getAsString().equals("vip")).findFirst().orElse(null));
+        } finally {
+            me.addProperty("balance", balance);
+        }
+    }
+
+    private static Dialog statusDialog(LookMeActivity activity) {
+        Backend.await(() -> activity.getSupportFragmentManager().findFragmentByTag("chatstatus") != null);
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("chatstatus")).getDialog();
+    }
+}

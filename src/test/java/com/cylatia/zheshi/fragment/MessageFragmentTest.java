@@ -1,0 +1,165 @@
+package com.cylatia.zheshi.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylatia.zheshi.Backend;
+import com.cylatia.zheshi.MainActivity;
+import com.cylatia.zheshi.R;
+import com.cylatia.zheshi.activity.LikeMeActivity;
+import com.cylatia.zheshi.activity.PraiseMeActivity;
+import com.cylatia.zheshi.activity.SystemActivity;
+import com.cylatia.zheshi.activity.SystemDetailActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.project.net.activity.MyMemberActivity;
+import com.project.net.activity.OtherHomeActivity;
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** The messages tab: notices (a), who praised / liked / viewed me (b), conversations and the unread badge (c). */
+@RunWith(RobolectricTestRunner.class)
+public class MessageFragmentTest {
+
+    @Before
+    public void clock() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+    }
+
+    static JsonObject row(String json) {
+        return JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    static ActivityController<MainActivity> messagesTab(int userId) {
+        Backend.signIn(userId);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.tab3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static View item(Activity activity, int index) {
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        Backend.await(() -> list.getChildCount() > index);
+        return list.getChildAt(index);
+    }
+
+    static void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void noticesShownListedAndRead() {
+        Backend.store().table("notices").add(row("{id:9001,user_id:4,type:1,title:'系统升级',content:'今晚升级',is_read:0,is_deleted:0,created_at:'2099-01-01 00:00:00'}"));
+        MainActivity main = messagesTab(4).get();
+        TextView latest = main.findViewById(R.id.tv_msg);
+        Backend.await(() -> "系统升级".equals(latest.getText().toString()));
+        long unread = Backend.store().table("notices").stream()
+                .filter(n -> n.get("user_id").getAsInt() == 4 && n.get("is_read").getAsInt() == 0).count();
+        assertEquals(String.valueOf(unread), ((TextView) main.findViewById(R.id.tv_system_count)).getText().toString());
+
+        main.findViewById(R.id.llsystem).performClick();
+        SystemActivity system = next(main, SystemActivity.class);
+        View first = item(system, 0);
+        later(600);
+        first.performClick();
+        first.performClick(); // a double tap opens the notice once
+        SystemDetailActivity detail = next(system, SystemDetailActivity.class);
+        assertNull(shadowOf(system).getNextStartedActivity());
+        assertEquals("系统消息", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        JsonObject notice = Backend.store().table("notices").stream().filter(n -> n.get("id").getAsInt() == 9001).findFirst().get();
+        Backend.await(() -> notice.get("is_read").getAsInt() == 1);
+    }
+
+    @Test
+    public void praisedLikedAndViewedMe() {
+        Backend.store().table("likes").add(row("{user_id:2,target_id:3,type:1,created_at:'2099-01-01 00:00:00'}"));
+        int dynamic = Backend.store().table("dynamics").stream().filter(d -> d.get("user_id").getAsInt() == 3).findFirst().get().get("id").getAsInt();
+        Backend.store().table("praises").add(row("{user_id:2,dynamic_id:" + dynamic + ",author:3,created_at:'2099-01-01 00:00:00'}"));
+        MainActivity main = messagesTab(3).get();
+        Backend.await(() -> main.findViewById(R.id.tv_like_count).getVisibility() == View.VISIBLE);
+
+        main.findViewById(R.id.ll_zan).performClick();
+        later(700);
+        PraiseMeActivity praise = next(main, PraiseMeActivity.class);
+        assertEquals("小鹿", ((TextView) item(praise, 0).findViewById(R.id.tv_name)).getText().toString());
+
+        later(600);
+        main.findViewById(R.id.ll_like).performClick();
+        later(700);
+        LikeMeActivity likeMe = next(main, LikeMeActivity.class);
+        View like = item(likeMe, 0);
+        assertEquals("小鹿", ((TextView) like.findViewById(R.id.tv_name)).getText().toString());
+        like.findViewById(R.id.iv_head).performClick();
+        Backend.await(() -> shadowOf(likeMe).peekNextStartedActivity() != null);
+        assertEquals(OtherHomeActivity.class.getName(), shadowOf(likeMe).getNextStartedActivity().getComponent().getClassName());
+
+        // not a VIP: who viewed me offers membership instead
+        later(600);
+        main.findViewById(R.id.ll_see).performClick();
+        later(700);
+        later(600);
+        View look = main.getSupportFragmentManager().findFragmentByTag("tab2")
+                .getChildFragmentManager().findFragmentByTag("look").getView();
+        look.findViewById(R.id.tv_next).performClick();
+        assertEquals(MyMemberActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void conversationsWithUnreadBadge() {
+        Backend.signIn(1);
+        Intent chat = new Intent(RuntimeEnvironment.getApplication(), TUIC2CChatActivity.class)
+                .putExtra("chatType", 1).putExtra("chatId", "user_4").putExtra("chatName", "晴天");
+        Activity official = Robolectric.buildActivity(TUIC2CChatActivity.class, chat).setup().get();
+        official.findViewById(R.id.chat_send).performClick(); // empty input: nothing is sent
+        ((EditText) official.findViewById(R.id.chat_input)).setText("你好");
+        official.findViewById(R.id.chat_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ActivityController<MainActivity> controller = messagesTab(4);
+        MainActivity main = controller.get();
+        RecyclerView list = (RecyclerView) main.getSupportFragmentManager().findFragmentByTag("tab2")
+                .getChildFragmentManager().findFragmentById(R.id.conversation_container).getView();
+        Backend.await(() -> list.getChildCount() > 0);
+        View conversation = list.getChildAt(0);
+        assertEquals("user_1", ((TextView) conversation.findViewById(R.id.conversation_name)).getText().toString());
+        assertEquals("你好", ((TextView) conversation.findViewById(R.id.conversation_last)).getText().toString());
+        assertEquals("1", ((TextView) conversation.findViewById(R.id.conversation_unread)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tvv_count)).getText().toString());
+
+        conversation.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity chatView = Robolectric.buildActivity(TUIC2CChatActivity.class, opened).setup().get();
+        RecyclerView messages = chatView.findViewById(R.id.chat_message_list);
+        assertEquals(1, messages.getAdapter().getItemCount());
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, main.findViewById(R.id.tvv_count).getVisibility());
+    }
+}

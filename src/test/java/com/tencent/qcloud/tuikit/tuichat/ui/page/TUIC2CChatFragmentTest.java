@@ -1,0 +1,96 @@
+package com.tencent.qcloud.tuikit.tuichat.ui.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylatia.zheshi.Backend;
+import com.cylatia.zheshi.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The WeChat exchange in chat: 阿杰 (3) asks 小鹿 (2), who hides her WeChat; she agrees; he views and copies it. */
+@RunWith(RobolectricTestRunner.class)
+public class TUIC2CChatFragmentTest {
+
+    private static FragmentActivity chat(int me, String peer, String name) {
+        Backend.signIn(me);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TUIC2CChatActivity.class)
+                .putExtra("chatType", 1).putExtra("chatId", peer).putExtra("chatName", name);
+        return Robolectric.buildActivity(TUIC2CChatActivity.class, intent).setup().get();
+    }
+
+    /** The newest bubble once its view id shows the text (the chat reloads 1 s and 3 s after a message). */
+    private static View bubble(Activity chat, int id, String text) {
+        RecyclerView list = chat.findViewById(R.id.chat_message_list);
+        Backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View last = list.getChildAt(list.getChildCount() - 1);
+            return last != null && text.equals(((TextView) last.findViewById(id)).getText().toString());
+        });
+        return list.getChildAt(list.getChildCount() - 1);
+    }
+
+    @Test
+    public void askAgreeAndCopyWechat() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        JsonObject peer = Backend.store().user(2);
+        String privacy = peer.get("privacy").getAsString();
+        peer.addProperty("privacy", "[\"wechat\"]");
+        Backend.store().table("chat_unlocks").add(JsonParser.parseString(
+                "{user_id:3,target_id:2,way:'vip',expire:" + (System.currentTimeMillis() + 3_600_000) + "}").getAsJsonObject());
+        try {
+            Activity applicant = chat(3, "user_2", "小鹿");
+            View wechat = applicant.findViewById(R.id.chat_wechat);
+            Backend.await(() -> wechat.getVisibility() == View.VISIBLE);
+            wechat.performClick();
+            bubble(applicant, R.id.send_view, "已向小鹿发出申请查看微信号，等待Ta同意");
+
+            Activity answerer = chat(2, "user_3", "阿杰");
+            View request = bubble(answerer, R.id.get_view, "阿杰向你发出申请查看微信号，你是否同意申请");
+            TextView agree = request.findViewById(R.id.tv_agree);
+            agree.performClick();
+            bubble(answerer, R.id.tv_tip, "已同意微信申请");
+            agree.performClick(); // agreeing twice
+            Backend.await(() -> "已处理过该申请".equals(ShadowToast.getTextOfLatestToast()));
+
+            FragmentActivity again = chat(3, "user_2", "小鹿");
+            TextView agreed = bubble(again, R.id.tv_agree_tip, "Ta已经同意你的申请,点击查看微信号查看Ta的微信号。").findViewById(R.id.tv_agree_tip);
+            Spanned text = (Spanned) agreed.getText();
+            int at = text.toString().indexOf("查看微信号");
+            text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(agreed);
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment dialog = (DialogFragment) again.getSupportFragmentManager().getFragments().get(0)
+                    .getChildFragmentManager().findFragmentByTag("wechat");
+            assertEquals("她的微信: \nxiaolu_99", ((TextView) dialog.getDialog().findViewById(R.id.tv_tip)).getText().toString());
+            dialog.getDialog().findViewById(R.id.tv_next).performClick();
+            ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals("xiaolu_99", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        } finally {
+            peer.addProperty("privacy", privacy);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Tencent TUIKit TUIChat (source-only kit, not served): what a reply quotes of a message.
+package com.tencent.qcloud.tuikit.tuichat.bean.message.reply;
+
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.reply.TUIReplyQuoteView;
+
+public abstract class TUIReplyQuoteBean {
+    public abstract void onProcessReplyQuoteBean(TUIMessageBean messageBean);
+
+    public abstract Class<? extends TUIReplyQuoteView> getReplyQuoteViewClass();
+}
