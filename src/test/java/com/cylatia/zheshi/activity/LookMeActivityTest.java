@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +38,6 @@ public class LookMeActivityTest {
 
     @Test
     public void unlockAndOpenChat() {
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         JsonObject me = Backend.signIn(2);
         Backend.store().table("chat_unlocks").removeIf(u -> u.get("user_id").getAsInt() == 2 && u.get("target_id").getAsInt() == 4
                 || u.get("user_id").getAsInt() == 4 && u.get("target_id").getAsInt() == 2);
@@ -50,7 +48,7 @@ public class LookMeActivityTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             main.findViewById(R.id.tab3).performClick();
             Backend.await(() -> main.findViewById(R.id.tv_see_count).getVisibility() == View.VISIBLE);
-            main.findViewById(R.id.ll_see).performClick();
+            Backend.tap(main.findViewById(R.id.ll_see));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
             Intent intent = shadowOf(main).getNextStartedActivity();
             LookMeActivity lookMe = Robolectric.buildActivity(LookMeActivity.class, intent).setup().get();

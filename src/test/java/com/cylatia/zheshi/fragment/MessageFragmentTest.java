@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ import com.project.net.activity.MyMemberActivity;
 import com.project.net.activity.OtherHomeActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +38,6 @@ import java.time.Duration;
 /** The messages tab: notices (a), who praised / liked / viewed me (b), conversations and the unread badge (c). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
-
-    @Before
-    public void clock() {
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-    }
 
     static JsonObject row(String json) {
         return JsonParser.parseString(json).getAsJsonObject();
@@ -84,11 +77,10 @@ public class MessageFragmentTest {
                 .filter(n -> n.get("user_id").getAsInt() == 4 && n.get("is_read").getAsInt() == 0).count();
         assertEquals(String.valueOf(unread), ((TextView) main.findViewById(R.id.tv_system_count)).getText().toString());
 
-        main.findViewById(R.id.llsystem).performClick();
+        Backend.tap(main.findViewById(R.id.llsystem));
         SystemActivity system = next(main, SystemActivity.class);
         View first = item(system, 0);
-        later(600);
-        first.performClick();
+        Backend.tap(first);
         first.performClick(); // a double tap opens the notice once
         SystemDetailActivity detail = next(system, SystemDetailActivity.class);
         assertNull(shadowOf(system).getNextStartedActivity());
@@ -105,29 +97,25 @@ public class MessageFragmentTest {
         MainActivity main = messagesTab(3).get();
         Backend.await(() -> main.findViewById(R.id.tv_like_count).getVisibility() == View.VISIBLE);
 
-        main.findViewById(R.id.ll_zan).performClick();
+        Backend.tap(main.findViewById(R.id.ll_zan));
         later(700);
         PraiseMeActivity praise = next(main, PraiseMeActivity.class);
         assertEquals("小鹿", ((TextView) item(praise, 0).findViewById(R.id.tv_name)).getText().toString());
 
-        later(600);
-        main.findViewById(R.id.ll_like).performClick();
+        Backend.tap(main.findViewById(R.id.ll_like));
         later(700);
         LikeMeActivity likeMe = next(main, LikeMeActivity.class);
         View like = item(likeMe, 0);
         assertEquals("小鹿", ((TextView) like.findViewById(R.id.tv_name)).getText().toString());
-        like.findViewById(R.id.iv_head).performClick();
-        Backend.await(() -> shadowOf(likeMe).peekNextStartedActivity() != null);
-        assertEquals(OtherHomeActivity.class.getName(), shadowOf(likeMe).getNextStartedActivity().getComponent().getClassName());
+        Backend.tap(like.findViewById(R.id.iv_head));
+        assertEquals(OtherHomeActivity.class.getName(), Backend.next(likeMe).getComponent().getClassName());
 
         // not a VIP: who viewed me offers membership instead
-        later(600);
-        main.findViewById(R.id.ll_see).performClick();
+        Backend.tap(main.findViewById(R.id.ll_see));
         later(700);
-        later(600);
         View look = main.getSupportFragmentManager().findFragmentByTag("tab2")
                 .getChildFragmentManager().findFragmentByTag("look").getView();
-        look.findViewById(R.id.tv_next).performClick();
+        Backend.tap(look.findViewById(R.id.tv_next));
         assertEquals(MyMemberActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 

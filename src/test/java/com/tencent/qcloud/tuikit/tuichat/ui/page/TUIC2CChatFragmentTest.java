@@ -8,7 +8,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -56,7 +55,6 @@ public class TUIC2CChatFragmentTest {
 
     @Test
     public void askAgreeAndCopyWechat() {
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         JsonObject peer = Backend.store().user(2);
         String privacy = peer.get("privacy").getAsString();
         peer.addProperty("privacy", "[\"wechat\"]");
@@ -66,15 +64,15 @@ public class TUIC2CChatFragmentTest {
             Activity applicant = chat(3, "user_2", "小鹿");
             View wechat = applicant.findViewById(R.id.chat_wechat);
             Backend.await(() -> wechat.getVisibility() == View.VISIBLE);
-            wechat.performClick();
+            Backend.tap(wechat);
             bubble(applicant, R.id.send_view, "已向小鹿发出申请查看微信号，等待Ta同意");
 
             Activity answerer = chat(2, "user_3", "阿杰");
             View request = bubble(answerer, R.id.get_view, "阿杰向你发出申请查看微信号，你是否同意申请");
             TextView agree = request.findViewById(R.id.tv_agree);
-            agree.performClick();
+            Backend.tap(agree);
             bubble(answerer, R.id.tv_tip, "已同意微信申请");
-            agree.performClick(); // agreeing twice
+            Backend.tap(agree); // agreeing twice
             Backend.await(() -> "已处理过该申请".equals(ShadowToast.getTextOfLatestToast()));
 
             FragmentActivity again = chat(3, "user_2", "小鹿");
