@@ -18,6 +18,7 @@ import com.cylatia.zheshi.fragment.HomeFragment;
 import com.cylatia.zheshi.pop.FinishEditInfoDialog;
 import com.cylatia.zheshi.pop.FinishRegisterDialog;
 import com.cylatia.zheshi.utils.LocationUtil;
+import com.cylatia.zheshi.fragment.MessageFragment;
 import com.cylatia.zheshi.view.HomeTabView;
 import com.project.net.base.BaseActivity;
 import com.project.net.http.BaseResponse;
@@ -220,8 +221,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 bundle.putString("ai_attestation", mineBack == null ? "0" : mineBack.ai_attestation);
                 home.setArguments(bundle);
                 return home;
+            case 2:
+                return new MessageFragment();
             default:
                 return null;
         }
+    }
+
+    /** The IM unread total on the messages tab; MessageFragment hands it over. */
+    public void setUnreadCount(int count) {
+        mViewBinding.tvvCount.setText(String.valueOf(count));
+        mViewBinding.tvvCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 }

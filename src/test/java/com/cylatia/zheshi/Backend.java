@@ -12,6 +12,8 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.project.net.setting.SpManager;
 import com.project.net.utils.ButtonUtils;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -50,6 +52,17 @@ public final class Backend {
         SpManager.saveUserId(sp, String.valueOf(userId));
         SpManager.saveImUserID(sp, user.get("im_user_id").getAsString());
         SpManager.saveManflag(sp, "1".equals(user.get("sex").getAsString()));
+        TUILogin.login(RuntimeEnvironment.getApplication(), 0, user.get("im_user_id").getAsString(),
+                user.get("im_sign").getAsString(), new TUICallback() {
+                    @Override
+                    public void onSuccess() {
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String errorMessage) {
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
         return user;
     }
 
