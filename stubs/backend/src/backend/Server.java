@@ -551,7 +551,6 @@ public final class Server {
             });
             newest(l);
             if (nearby) l.sort(Comparator.comparingDouble(d -> st.km(r.me, d)));
-            else l.sort(Comparator.comparingInt((JsonObject d) -> st.rows("praises", p -> i(p, "dynamic_id") == i(d, "id")).size()).reversed());
             JsonObject pinned = null;
             for (JsonObject d : l) if (i(st.users.get(i(d, "user_id")), "is_authority") == 1) { pinned = d; break; }
             if (pinned != null) l.remove(pinned);

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cylatia.zheshi.databinding.ActivityMainBinding;
+import com.cylatia.zheshi.fragment.DongtaiFragment;
 import com.cylatia.zheshi.view.HomeTabView;
 import com.project.net.base.BaseActivity;
 
@@ -69,6 +70,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     private Fragment newTabFragment(int index) {
         switch (index) {
+            case 1:
+                return new DongtaiFragment();
             default:
                 return null;
         }

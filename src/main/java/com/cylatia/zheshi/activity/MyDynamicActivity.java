@@ -286,8 +286,7 @@ public class MyDynamicActivity extends BaseActivity<AcMydynamicBinding> {
                     .into(iv_head);
 
             holder.setText(R.id.tv_name, dongtaiBean.user.nickname);
-            holder.setGone(R.id.iv_real, dongtaiBean.user.authStates == 1);
-            holder.setGone(R.id.iv_real, true);
+            holder.setGone(R.id.iv_real, dongtaiBean.user.authStates != 1);
             holder.setGone(R.id.iv_vip, dongtaiBean.user.isVip != 1);
 
             holder.setText(R.id.tv_time, dongtaiBean.createdAt);
@@ -320,6 +319,7 @@ public class MyDynamicActivity extends BaseActivity<AcMydynamicBinding> {
             if (dongtaiBean.topic != null) {
                 topicDTOS.add(dongtaiBean.topic);
                 adapter.setList(topicDTOS);
+                recyclerview2.setVisibility(View.VISIBLE);
             } else {
                 recyclerview2.setVisibility(View.GONE);
             }
@@ -342,6 +342,7 @@ public class MyDynamicActivity extends BaseActivity<AcMydynamicBinding> {
 
             if (dongtaiBean.dynamic_img != null && dongtaiBean.dynamic_img.size() > 0) {
                 adapter1.setList(dongtaiBean.dynamic_img);
+                recyclerview.setVisibility(View.VISIBLE);
             } else {
                 recyclerview.setVisibility(View.GONE);
             }
@@ -428,8 +429,8 @@ public class MyDynamicActivity extends BaseActivity<AcMydynamicBinding> {
                 DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
                 int windowWidth = displayMetrics.widthPixels;
 
-                // The cell width comes from the screen width minus 92, split across three columns.
-                int width = DisplayUtil.dpToPx(mContext, (windowWidth - 92) / 3);
+                // The cell width comes from the screen width minus 92 dp, split across three columns.
+                int width = (windowWidth - DisplayUtil.dpToPx(mContext, 92)) / 3;
 
                 ViewGroup.LayoutParams lp = image.getLayoutParams();
                 lp.width=width;
@@ -478,9 +479,10 @@ public class MyDynamicActivity extends BaseActivity<AcMydynamicBinding> {
 
                         Log.e(TAG, dynamicBack.data.toString());
                         // Only code 200 shows the toast and reloads; other codes just close the
-                        // progress dialog. The reload uses the current page value, not page 1.
+                        // progress dialog. The reload starts from page 1.
                         if (dynamicBack.code == 200) {
                             ToastUtil.showShort(mContext, "操作成功");
+                            page = 1;
                             getData();
                         }
                     }
@@ -516,9 +518,10 @@ public class MyDynamicActivity extends BaseActivity<AcMydynamicBinding> {
                         CustomDialog.closeProgressDialog();
 
                         // As with praise, only code 200 triggers the toast and the reload of the
-                        // current page.
+                        // list from page 1.
                         if (baseResponse.code == 200) {
                             ToastUtil.showShort(mContext, "删除成功");
+                            page = 1;
                             getData();
                         }
                     }

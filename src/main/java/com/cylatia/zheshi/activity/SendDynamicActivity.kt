@@ -240,8 +240,9 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
                 Intent(mContext,TopicSearchActivity::class.java),REQUEST_CODE
             )
         }
+        mHandler.sendEmptyMessage(MSG_LOAD_DATA)
         mViewBinding.tvCity.setOnClickListener {
-
+            showLocationPicker()
         }
         mViewBinding.llPhoto.setOnClickListener {
             val intent= Intent()
@@ -275,6 +276,7 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
             // last upload.
             if (photos.size>0){
                 index=0
+                cosUrls.clear()
                 upPhoto()
             }else{
                 sendDynamic()
@@ -287,14 +289,14 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
 
     }
     private fun sendDynamic(){
-        val map=HashMap<String,Any>()
+        val map=HashMap<String,String>()
         // Only the first topic is sent. onActivityResult keeps at most one topic in the list.
         map.put("topic_id","${topicSearchBeans.get(0).id}")
         map.put("content",mViewBinding.etContent.text.toString())
         map.put("city",mViewBinding.tvCity.text.toString())
-        map.put("longitude",SpManager.getLogititude(mSetting))
-        map.put("latitude",SpManager.getLatitude(mSetting))
-        val observable:Observable<BaseResponse<Any>>
+        map.put("longitude",SpManager.getLng(mSetting))
+        map.put("latitude",SpManager.getLat(mSetting))
+        val observable:Observable<BaseResponse<*>>
         // With no uploaded URLs the post goes through sendDynamic2 with empty strings; otherwise
         // the URL list is sent.
         if (cosUrls.size==0){
@@ -305,12 +307,12 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
         observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<BaseResponse<Any>> {
+            .subscribe(object : Observer<BaseResponse<*>> {
                 override fun onSubscribe(d: Disposable) {
 
                 }
 
-                override fun onNext(t: BaseResponse<Any>) {
+                override fun onNext(t: BaseResponse<*>) {
                     Log.e("success",t.toString())
                     CustomDialog.closeProgressDialog()
                     if (t.code==200){
@@ -367,7 +369,7 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
         override fun convert(holder: BaseViewHolder, item: Uri) {
             val imageView=holder.getView<ImageView>(R.id.photo)
             val ic_delete=holder.getView<ImageView>(R.id.ic_delete)
-            imageView.setImageURI(Uri.parse("file://$item"))
+            imageView.setImageURI(item)
             val index=photoAdapter.getItemPosition(item)
             ic_delete.setOnClickListener {
                 photos.removeAt(index)
@@ -590,7 +592,7 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
                 // options2Items is indexed like options1Items, so options1 selects that province's
                 // city list.
                 if (options2Items.size > 0 && options2Items[options1].size > 0) tx += options2Items[options1][option2]
-                mViewBinding.tvCity.setText("哈尔滨")
+                mViewBinding.tvCity.setText(options2Items[options1][option2])
                 isChanged = true
             }
             .setLineSpacingMultiplier(2.4f)
@@ -602,7 +604,7 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
             .setTextColorCenter(resources.getColor(R.color.white))
             .setDividerColor(resources.getColor(R.color.gray_5d))
             .build<Any>()
-        locationOptions.setPicker(options1Items, options2Items)
+        locationOptions.setPicker(options1Items, options2Items as List<List<Any>>)
         locationOptions.show()
     }
 

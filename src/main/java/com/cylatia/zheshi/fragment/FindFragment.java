@@ -307,6 +307,8 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
             @Override
             public void onError(@NonNull Throwable e) {
                 Log.e(TAG, e.getMessage());
+                mViewBinding.refreshlayout.finishRefresh();
+                mViewBinding.refreshlayout.finishLoadMore();
             }
 
             @Override
@@ -420,7 +422,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
     }
 
     /**
-     * Deletes a post, then reloads with the current page value. The caller shows the progress
+     * Deletes a post, then reloads from page 1. The caller shows the progress
      * dialog, and both paths close it.
      */
     private void doDelete(int id) {
@@ -438,6 +440,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                 CustomDialog.closeProgressDialog();
                 if (info.code == 200) {
                     ToastUtil.showShort(mContext, "删除成功");
+                    page = 1;
                     getData();
                 }
             }
@@ -686,7 +689,8 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                         adapter.getData().get(position).my_praise = 0;
                     }
                     adapter.notifyDataSetChanged();
-                    // After the local update the list is reloaded with the current page value.
+                    // After the local update the list is reloaded from page 1.
+                    page = 1;
                     getData();
                 } else {
                     ToastUtil.showShort(mContext, info.msg);
@@ -888,6 +892,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
             if (bean.topic != null) {
                 list.add(bean.topic);
                 adapter1.setList(list);
+                recyclerview2.setVisibility(View.VISIBLE);
             } else {
                 recyclerview2.setVisibility(View.GONE);
             }
@@ -905,6 +910,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
             recyclerview.setAdapter(adapter);
             if (bean.dynamic_img != null && bean.dynamic_img.size() > 0) {
                 adapter.setList(bean.dynamic_img);
+                recyclerview.setVisibility(View.VISIBLE);
             } else {
                 recyclerview.setVisibility(View.GONE);
             }
@@ -977,11 +983,8 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
             protected void convert(BaseViewHolder holder, DynamicListBean.DynamicImgDTO imageBean) {
                 ImageView imageView = holder.getView(R.id.image);
                 DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
-                // Screen width less 92, split into three columns. With widthPixels 1080 this gives
-                // (1080 - 92) / 3 = 329 in integer division, which is then passed to dpToPx as a
-                // dp value.
-                int width = (dm.widthPixels - 92) / 3;
-                int dp = DisplayUtil.dpToPx(mContext, width);
+                // Screen width less 92 dp, split into three columns.
+                int dp = (dm.widthPixels - DisplayUtil.dpToPx(mContext, 92)) / 3;
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 params.width = dp;
                 Glide.with(mContext).load(imageBean.img).into(imageView);

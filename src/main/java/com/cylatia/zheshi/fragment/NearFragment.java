@@ -381,8 +381,8 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                         CustomDialog.closeProgressDialog();
                         if (baseResponse.code == 200) {
                             ToastUtil.showShort(mContext, "删除成功");
-                            // After a delete the list is reloaded with the current page value; it
-                            // is not reset to 1.
+                            // After a delete the list is reloaded from page 1.
+                            page = 1;
                             getData();
                         }
 
@@ -420,8 +420,9 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                         Log.e(TAG, middlewareBaseResponse.data.toString());
                         if (middlewareBaseResponse.code == 200) {
                             ToastUtil.showShort(mContext, "操作成功");
-                            // The list is reloaded so the like count and icon come from the
-                            // server, not from a local update.
+                            // The list is reloaded from page 1 so the like count and icon come
+                            // from the server, not from a local update.
+                            page = 1;
                             getData();
                         }
                     }
@@ -608,6 +609,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
 
                 topicDTOS.add(dongtaiBean.topic);
                 adapter.setList(topicDTOS);
+                recyclerView2.setVisibility(View.VISIBLE);
             }else{
                 recyclerView2.setVisibility(View.GONE);
             }
@@ -635,6 +637,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
 
             if(dongtaiBean.dynamic_img!=null && dongtaiBean.dynamic_img.size()>0){
                 imageAdapter.setList(dongtaiBean.dynamic_img);
+                recyclerView.setVisibility(View.VISIBLE);
             }else{
                 recyclerView.setVisibility(View.GONE);
             }
@@ -707,11 +710,9 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
             protected void convert(BaseViewHolder holder, DynamicListBean.DynamicImgDTO imgDTO) {
                 ImageView view = holder.getView(R.id.image);
                 DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
-                // Thumbnail width for the three-column grid: 92 is taken off the screen width in
-                // pixels, the rest is split three ways with integer division, and the result goes
-                // to DisplayUtil.dpToPx as a dp value. On a 1080-pixel-wide screen, (1080 - 92) /
-                // 3 = 988 / 3 = 329.
-                int screenWidth = DisplayUtil.dpToPx(mContext, (dm.widthPixels - 92) / 3);
+                // Thumbnail width for the three-column grid: 92 dp is taken off the screen width
+                // and the rest is split three ways.
+                int screenWidth = (dm.widthPixels - DisplayUtil.dpToPx(mContext, 92)) / 3;
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 layoutParams.width = screenWidth;
                 Glide.with(mContext).load(imgDTO.img).into(view);

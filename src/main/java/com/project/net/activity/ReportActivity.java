@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.project.net.R;
-import com.project.net.adapter.FlexboxAdapter;
+import com.cylatia.zheshi.adapter.FlexboxAdapter;
 import com.project.net.base.BaseActivity;
 import com.project.net.cos.CosServiceFactory;
 import com.project.net.databinding.AcReportBinding;

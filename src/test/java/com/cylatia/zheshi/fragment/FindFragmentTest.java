@@ -1,0 +1,123 @@
+package com.cylatia.zheshi.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cylatia.zheshi.Backend;
+import com.cylatia.zheshi.MainActivity;
+import com.cylatia.zheshi.R;
+import com.project.net.responsebean.DynamicListBean;
+import com.project.net.utils.ButtonUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.Predicate;
+
+/** Job a: the Find feed of the dynamics tab (banner, topics, sex filter, praise, preview, delete). */
+@RunWith(RobolectricTestRunner.class)
+public class FindFragmentTest {
+
+    /** The dynamics tab of a fresh main screen, showing its first (Find or Near) sub-tab. */
+    public static Fragment dynamicsTab(int userId) {
+        Backend.signIn(userId);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentByTag("tab1");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<DynamicListBean> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<DynamicListBean, ?>) list.getAdapter()).getData();
+    }
+
+    /** The bound row view of a post (the list has the topic header first). */
+    public static View row(RecyclerView list, int index) {
+        return child(list, index + 1);
+    }
+
+    /** The bound view at an adapter position, the list laid out tall enough to hold it. */
+    public static View child(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static int indexOf(RecyclerView list, Predicate<DynamicListBean> post) {
+        for (int i = 0; i < rows(list).size(); i++) {
+            if (post.test(rows(list).get(i))) return i;
+        }
+        throw new AssertionError("no such post");
+    }
+
+    /** Clicks past ButtonUtils' 500 ms debounce, whose last time outlives a test while the clock restarts. */
+    public static void click(View v) {
+        try {
+            Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -1000);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+    }
+
+    @Test
+    public void findFeed() {
+        Fragment tab = dynamicsTab(3);
+        View find = tab.getChildFragmentManager().findFragmentByTag("dongtai0").getView();
+        RecyclerView list = find.findViewById(R.id.recyclerview);
+        RecyclerView topics = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout().findViewById(R.id.recyclerview);
+        Backend.await(() -> rows(list).size() >= 3 && topics.getAdapter().getItemCount() == 2
+                && ((ViewPager) find.findViewById(R.id.viewPagerAd)).getAdapter().getCount() == 1);
+        assertEquals(1, rows(list).get(0).user.is_authority);
+
+        // Praise another user's post; the store keeps it and the reloaded row shows it.
+        Predicate<DynamicListBean> hers = d -> d.userId == 2;
+        int other = rows(list).get(indexOf(list, hers)).id;
+        click(row(list, indexOf(list, hers)).findViewById(R.id.llzan));
+        Backend.await(() -> rows(list).get(indexOf(list, hers)).my_praise == 1);
+        assertTrue(Backend.store().table("praises").stream().anyMatch(p ->
+                p.get("user_id").getAsInt() == 3 && p.get("dynamic_id").getAsInt() == other));
+
+        // The image preview of a post with a photo.
+        click(((RecyclerView) row(list, indexOf(list, hers)).findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.image));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // The men tab leaves only this man's posts; his own avatar opens nothing.
+        click(find.findViewById(R.id.tv2));
+        Backend.await(() -> rows(list).stream().allMatch(d -> d.userId == 3));
+        click(row(list, 0).findViewById(R.id.iv_head));
+        assertEquals("自己无法查看自己主页", ShadowToast.getTextOfLatestToast());
+
+        // Delete his own post through the confirmation dialog.
+        int mine = rows(list).get(0).id;
+        click(row(list, 0).findViewById(R.id.ll_delete));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("dongtai0")
+                .getChildFragmentManager().findFragmentByTag("delete");
+        click(dialog.getView().findViewById(R.id.tv_sure));
+        Backend.await(() -> rows(list).stream().noneMatch(d -> d.id == mine));
+        assertFalse(Backend.store().table("dynamics").stream().anyMatch(d -> d.get("id").getAsInt() == mine));
+    }
+}
