@@ -1,7 +1,6 @@
-// Placeholder, not an SDK stand-in: lets the feeds compile while the first-commit
-// src/main/java/com/project/net/activity/OtherHomeActivity.java is still in build.excludes.
-// Delete this file when that screen enters the build.
+// Placeholder (not a stand-in) for the first-commit screen src/main/java/com/project/net/activity/OtherHomeActivity.java
+// while it is still in build.excludes; delete this file when that screen joins the build.
 package com.project.net.activity;
 
-public class OtherHomeActivity extends android.app.Activity {
+public class OtherHomeActivity extends androidx.appcompat.app.AppCompatActivity {
 }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cylatia.zheshi.R
@@ -294,8 +295,8 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
         map.put("topic_id","${topicSearchBeans.get(0).id}")
         map.put("content",mViewBinding.etContent.text.toString())
         map.put("city",mViewBinding.tvCity.text.toString())
-        map.put("longitude",SpManager.getLng(mSetting))
-        map.put("latitude",SpManager.getLat(mSetting))
+        map.put("longitude",SpManager.getLogititude(mSetting))
+        map.put("latitude",SpManager.getLatitude(mSetting))
         val observable:Observable<BaseResponse<*>>
         // With no uploaded URLs the post goes through sendDynamic2 with empty strings; otherwise
         // the URL list is sent.
@@ -369,7 +370,7 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
         override fun convert(holder: BaseViewHolder, item: Uri) {
             val imageView=holder.getView<ImageView>(R.id.photo)
             val ic_delete=holder.getView<ImageView>(R.id.ic_delete)
-            imageView.setImageURI(item)
+            Glide.with(mContext).load(item).into(imageView)
             val index=photoAdapter.getItemPosition(item)
             ic_delete.setOnClickListener {
                 photos.removeAt(index)

@@ -1,7 +1,6 @@
 package com.cylatia.zheshi.activity;
 
 import static com.cylatia.zheshi.fragment.FindFragmentTest.child;
-import static com.cylatia.zheshi.fragment.FindFragmentTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cylatia.zheshi.Backend;
 import com.cylatia.zheshi.R;
+import com.google.gson.JsonObject;
 import com.project.net.activity.MyMemberActivity;
 import com.project.net.responsebean.MyDynamicBean;
 
@@ -35,21 +35,24 @@ public class MyDynamicActivityTest {
 
     @Test
     public void myDynamics() throws Exception {
-        Backend.signIn(3);
+        JsonObject me = Backend.newUser("13900000601");
         MyDynamicActivity offer = Robolectric.buildActivity(MyDynamicActivity.class).setup().get();
         Backend.await(() -> offer.findViewById(R.id.rl_novip).getVisibility() == View.VISIBLE);
         offer.findViewById(R.id.tv_up).performClick();
         assertEquals(MyMemberActivity.class.getName(), shadowOf(offer).getNextStartedActivity().getComponent().getClassName());
 
+        // Now a VIP with a post of her own.
+        synchronized (Backend.store()) {
+            me.addProperty("vip_endtime", "2099-12-31 23:59:59");
+        }
         String text = "我的新动态 " + System.nanoTime();
         HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1/apis/frontendv2/create-dynamic").openConnection();
         post.setRequestMethod("POST");
         post.setDoOutput(true);
-        post.setRequestProperty("Authorization", Backend.store().token(2));
+        post.setRequestProperty("Authorization", Backend.store().token(me.get("id").getAsInt()));
         post.getOutputStream().write(("content=" + URLEncoder.encode(text, "UTF-8")).getBytes(StandardCharsets.UTF_8));
         assertEquals(200, post.getResponseCode());
 
-        Backend.signIn(2);
         MyDynamicActivity mine = Robolectric.buildActivity(MyDynamicActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.recyclerview);
         @SuppressWarnings("unchecked")
@@ -58,14 +61,14 @@ public class MyDynamicActivityTest {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.refreshlayout).getVisibility());
         int id = rows.get(0).id;
 
-        click(child(list, 0).findViewById(R.id.llzan));
+        Backend.tap(child(list, 0).findViewById(R.id.llzan));
         Backend.await(() -> rows.get(0).my_praise == 1);
         assertTrue(Backend.store().table("praises").stream().anyMatch(p ->
-                p.get("user_id").getAsInt() == 2 && p.get("dynamic_id").getAsInt() == id));
+                p.get("user_id").getAsInt() == me.get("id").getAsInt() && p.get("dynamic_id").getAsInt() == id));
 
-        click(child(list, 0).findViewById(R.id.ll_delete));
+        Backend.tap(child(list, 0).findViewById(R.id.ll_delete));
         shadowOf(Looper.getMainLooper()).idle();
-        click(((DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("delete")).getView().findViewById(R.id.tv_sure));
+        Backend.tap(((DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("delete")).getView().findViewById(R.id.tv_sure));
         Backend.await(() -> rows.stream().noneMatch(d -> d.id == id));
         assertTrue(Backend.store().table("dynamics").stream().noneMatch(d -> d.get("id").getAsInt() == id));
     }

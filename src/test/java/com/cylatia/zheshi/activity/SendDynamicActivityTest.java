@@ -43,11 +43,11 @@ public class SendDynamicActivityTest {
     @Test
     public void postDynamic() throws Exception {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        SpManager.saveLat(sp, "39.92149");
-        SpManager.saveLng(sp, "116.44355");
+        SpManager.saveLatitude(sp, "39.92149");
+        SpManager.saveLogititude(sp, "116.44355");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Fragment tab = FindFragmentTest.dynamicsTab(2);
-        FindFragmentTest.click(tab.getView().findViewById(R.id.ll_up));
+        Backend.tap(tab.getView().findViewById(R.id.ll_up));
         SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class,
                 shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,9 +69,7 @@ public class SendDynamicActivityTest {
         FindFragmentTest.child(hits, 0).findViewById(R.id.ll_content).performClick();
         shadowOf(send).receiveResult(pick, Activity.RESULT_OK, shadowOf(search).getResultIntent());
 
-        // Photo: the picker's image goes through the crop screen. (The thumbnail strip stays unlaid:
-        // Robolectric's legacy graphics can't decode a file Uri through ImageDecoder.)
-        send.findViewById(R.id.recyclerview).setVisibility(android.view.View.GONE);
+        // Photo: the picker's image goes through the crop screen.
         File png = new File(send.getCacheDir(), "pick.png");
         Files.write(png.toPath(), Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));

@@ -29,7 +29,7 @@ public class TopicHomeActivityTest {
     @Test
     public void topicPage() {
         Fragment tab = FindFragmentTest.dynamicsTab(4);
-        FindFragmentTest.click(tab.getView().findViewById(R.id.iv_topic));
+        Backend.tap(tab.getView().findViewById(R.id.iv_topic));
         TopicSearchActivity search = Robolectric.buildActivity(TopicSearchActivity.class,
                 shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
         RecyclerView recommend = search.findViewById(R.id.recommend_recyclerview);

@@ -18,7 +18,6 @@ import com.cylatia.zheshi.Backend;
 import com.cylatia.zheshi.MainActivity;
 import com.cylatia.zheshi.R;
 import com.project.net.responsebean.DynamicListBean;
-import com.project.net.utils.ButtonUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -69,17 +67,6 @@ public class FindFragmentTest {
         throw new AssertionError("no such post");
     }
 
-    /** Clicks past ButtonUtils' 500 ms debounce, whose last time outlives a test while the clock restarts. */
-    public static void click(View v) {
-        try {
-            Field last = ButtonUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -1000);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-    }
 
     @Test
     public void findFeed() {
@@ -94,29 +81,29 @@ public class FindFragmentTest {
         // Praise another user's post; the store keeps it and the reloaded row shows it.
         Predicate<DynamicListBean> hers = d -> d.userId == 2;
         int other = rows(list).get(indexOf(list, hers)).id;
-        click(row(list, indexOf(list, hers)).findViewById(R.id.llzan));
+        Backend.tap(row(list, indexOf(list, hers)).findViewById(R.id.llzan));
         Backend.await(() -> rows(list).get(indexOf(list, hers)).my_praise == 1);
         assertTrue(Backend.store().table("praises").stream().anyMatch(p ->
                 p.get("user_id").getAsInt() == 3 && p.get("dynamic_id").getAsInt() == other));
 
         // The image preview of a post with a photo.
-        click(((RecyclerView) row(list, indexOf(list, hers)).findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.image));
+        Backend.tap(((RecyclerView) row(list, indexOf(list, hers)).findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.image));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
         // The men tab leaves only this man's posts; his own avatar opens nothing.
-        click(find.findViewById(R.id.tv2));
+        Backend.tap(find.findViewById(R.id.tv2));
         Backend.await(() -> rows(list).stream().allMatch(d -> d.userId == 3));
-        click(row(list, 0).findViewById(R.id.iv_head));
+        Backend.tap(row(list, 0).findViewById(R.id.iv_head));
         assertEquals("自己无法查看自己主页", ShadowToast.getTextOfLatestToast());
 
         // Delete his own post through the confirmation dialog.
         int mine = rows(list).get(0).id;
-        click(row(list, 0).findViewById(R.id.ll_delete));
+        Backend.tap(row(list, 0).findViewById(R.id.ll_delete));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("dongtai0")
                 .getChildFragmentManager().findFragmentByTag("delete");
-        click(dialog.getView().findViewById(R.id.tv_sure));
+        Backend.tap(dialog.getView().findViewById(R.id.tv_sure));
         Backend.await(() -> rows(list).stream().noneMatch(d -> d.id == mine));
         assertFalse(Backend.store().table("dynamics").stream().anyMatch(d -> d.get("id").getAsInt() == mine));
     }

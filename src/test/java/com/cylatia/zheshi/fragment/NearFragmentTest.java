@@ -1,6 +1,5 @@
 package com.cylatia.zheshi.fragment;
 
-import static com.cylatia.zheshi.fragment.FindFragmentTest.click;
 import static com.cylatia.zheshi.fragment.FindFragmentTest.indexOf;
 import static com.cylatia.zheshi.fragment.FindFragmentTest.row;
 import static com.cylatia.zheshi.fragment.FindFragmentTest.rows;
@@ -60,7 +59,7 @@ public class NearFragmentTest {
 
         // Save a post's photo from its preview: refused without the storage permission, then saved.
         View image = ((RecyclerView) row(list, indexOf(list, SEED_POST)).findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.image);
-        click(image);
+        Backend.tap(image);
         Dialog preview = ShadowDialog.getLatestDialog();
         ImageView big = (ImageView) ((android.view.ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
         Backend.await(() -> big.getDrawable() != null);
@@ -74,7 +73,7 @@ public class NearFragmentTest {
         preview.dismiss();
 
         // Chat with a woman not unlocked yet: the unlock dialog offers VIP to this non-VIP user.
-        click(row(list, indexOf(list, SEED_POST)).findViewById(R.id.ll_chat));
+        Backend.tap(row(list, indexOf(list, SEED_POST)).findViewById(R.id.ll_chat));
         Backend.await(() -> near.getChildFragmentManager().findFragmentByTag("chatstatus") != null);
         DialogFragment status = (DialogFragment) near.getChildFragmentManager().findFragmentByTag("chatstatus");
         shadowOf(Looper.getMainLooper()).idle();
