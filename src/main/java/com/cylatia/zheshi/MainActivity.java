@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.cylatia.zheshi.activity.EditInformationActivity;
 import com.cylatia.zheshi.activity.FirstChargeActivity;
 import com.cylatia.zheshi.databinding.ActivityMainBinding;
+import com.cylatia.zheshi.fragment.DongtaiFragment;
 import com.cylatia.zheshi.fragment.HomeFragment;
 import com.cylatia.zheshi.pop.FinishEditInfoDialog;
 import com.cylatia.zheshi.pop.FinishRegisterDialog;
@@ -221,6 +222,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 bundle.putString("ai_attestation", mineBack == null ? "0" : mineBack.ai_attestation);
                 home.setArguments(bundle);
                 return home;
+            case 1:
+                return new DongtaiFragment();
             case 2:
                 return new MessageFragment();
             default:
