@@ -87,7 +87,7 @@ public class MineFragment extends BaseFragment<FmMineBinding> {
 
     @Override
     protected void initView() {
-        // Four columns put the six shortcuts in two rows, four then two.
+        // Four columns put the seven shortcuts in two rows, four then three.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
         mViewBinding.recyclerview.setLayoutManager(gridLayoutManager);
         adapter = new MineRecyclerAdapter();
@@ -432,6 +432,7 @@ public class MineFragment extends BaseFragment<FmMineBinding> {
         mineRecyclerBeans.add(new MineRecyclerBean(R.drawable.ic_mine_recycler4, "隐私设置", "4"));
         mineRecyclerBeans.add(new MineRecyclerBean(R.drawable.ic_mine_recycler5, "评价", "5"));
         mineRecyclerBeans.add(new MineRecyclerBean(R.drawable.ic_mine_recycler6, "问题反馈", "6"));
+        mineRecyclerBeans.add(new MineRecyclerBean(R.drawable.ic_mine_recycler7, "联系客服", "7"));
         adapter.setList(mineRecyclerBeans);
         // Until getPhotos answers, this is the initial empty list.
         imageAdapter.setList(mineImageBeans);

@@ -38,13 +38,13 @@ import okhttp3.Response;
 public class SettingActivityTest {
 
     /** A fresh account made through the stand-in's SMS login (tests change or delete it). */
-    static JsonObject newAccount(String phone) throws Exception {
+    public static JsonObject newAccount(String phone) throws Exception {
         Backend.store();
         post("send-sms", null, "phone", phone);
         return post("sms-login", null, "phone", phone, "code", Backend.store().smsCode(phone));
     }
 
-    static JsonObject post(String path, String token, String... form) throws Exception {
+    public static JsonObject post(String path, String token, String... form) throws Exception {
         FormBody.Builder body = new FormBody.Builder();
         for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
         Request.Builder request = new Request.Builder().url("http://api.example/apis/frontendv2/" + path).post(body.build());
