@@ -219,10 +219,10 @@ public class WithdrawAliActivity extends AppCompatActivity {
                     public void onNext(BaseResponse<MineBack> loginBackBaseResponse) {
                         Log.e("onNext", loginBackBaseResponse.toString());
                         if (loginBackBaseResponse.code == 200) {
-                            if (!TextUtils.isEmpty(loginBackBaseResponse.data.aliInfo)) {
+                            if (!TextUtils.isEmpty(loginBackBaseResponse.data.aliNikename)) {
                                 etName.setText(loginBackBaseResponse.data.aliNikename);
                             }
-                            if( !TextUtils.isEmpty(loginBackBaseResponse.data.aliNikename)) {
+                            if( !TextUtils.isEmpty(loginBackBaseResponse.data.aliInfo)) {
                                 etAccount.setText(loginBackBaseResponse.data.aliInfo);
                             }
                         }

@@ -1,0 +1,99 @@
+package com.project.net.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylatia.zheshi.Backend;
+import com.google.gson.JsonObject;
+import com.project.net.R;
+import com.project.net.utils.ButtonUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Job a: buy VIP with Alipay (answers unpaid; then paid by test code) and with WeChat. */
+@RunWith(RobolectricTestRunner.class)
+public class MyMemberActivityTest {
+    static boolean paid;
+
+    /** Routes the screen's Alipay results through a handler that records them, and marks them paid while {@link #paid}. */
+    @SuppressWarnings("unchecked")
+    static List<String> payResults(Activity activity) throws Exception {
+        Field f = activity.getClass().getDeclaredField("mHandler");
+        f.setAccessible(true);
+        Handler real = (Handler) f.get(activity);
+        List<String> seen = new ArrayList<>();
+        paid = false;
+        f.set(activity, new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (paid) ((Map<String, String>) msg.obj).put("resultStatus", "9000");
+                seen.add(((Map<String, String>) msg.obj).get("resultStatus"));
+                real.handleMessage(msg);
+            }
+        });
+        return seen;
+    }
+
+    /** Forgets the last click that ButtonUtils debounces against (its clock starts again in each test). */
+    static void freshClicks() throws Exception {
+        Field f = ButtonUtils.class.getDeclaredField("lastClickTime");
+        f.setAccessible(true);
+        f.setLong(null, -1000);
+    }
+
+    static JsonObject lastOrder() {
+        List<JsonObject> orders = Backend.store().table("orders");
+        return orders.get(orders.size() - 1);
+    }
+
+    @Test
+    public void buyVip() throws Exception {
+        freshClicks();
+        Backend.signIn(3);
+        List<JsonObject> orders = Backend.store().table("orders");
+        int before = orders.size();
+        MyMemberActivity a = Robolectric.buildActivity(MyMemberActivity.class).setup().get();
+        RecyclerView plans = a.findViewById(R.id.recyclerview2);
+        Backend.await(() -> plans.getAdapter().getItemCount() == 3);
+        assertEquals(11, ((RecyclerView) a.findViewById(R.id.recyclerview1)).getAdapter().getItemCount());
+        List<String> results = payResults(a);
+
+        a.findViewById(R.id.tv_charge).performClick();
+        Backend.await(() -> results.size() == 1);
+        assertEquals("6001", results.get(0));
+        assertNotEquals("充值成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("alipay-app", lastOrder().get("pay").getAsString());
+        assertEquals(1, lastOrder().get("recharge_id").getAsInt());
+        assertEquals("unpaid", lastOrder().get("status").getAsString());
+
+        paid = true;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        a.findViewById(R.id.tv_charge).performClick();
+        Backend.await(() -> results.size() == 2);
+        assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        a.findViewById(R.id.ll_wechatpay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        a.findViewById(R.id.tv_charge).performClick();
+        Backend.await(() -> orders.size() == before + 3 && "wechat-app".equals(lastOrder().get("pay").getAsString()));
+    }
+}
