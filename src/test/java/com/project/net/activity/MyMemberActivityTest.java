@@ -11,6 +11,7 @@ import android.os.Message;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.cylatia.zheshi.Backend;
 import com.google.gson.JsonObject;
 import com.project.net.R;
@@ -31,20 +32,16 @@ import java.util.Map;
 /** Job a: buy VIP with Alipay (answers unpaid; then paid by test code) and with WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMemberActivityTest {
-    static boolean paid;
-
-    /** Routes the screen's Alipay results through a handler that records them, and marks them paid while {@link #paid}. */
+    /** Routes the screen's Alipay results through a handler that records each result status. */
     @SuppressWarnings("unchecked")
     static List<String> payResults(Activity activity) throws Exception {
         Field f = activity.getClass().getDeclaredField("mHandler");
         f.setAccessible(true);
         Handler real = (Handler) f.get(activity);
         List<String> seen = new ArrayList<>();
-        paid = false;
         f.set(activity, new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (paid) ((Map<String, String>) msg.obj).put("resultStatus", "9000");
                 seen.add(((Map<String, String>) msg.obj).get("resultStatus"));
                 real.handleMessage(msg);
             }
@@ -84,10 +81,14 @@ public class MyMemberActivityTest {
         assertEquals(1, lastOrder().get("recharge_id").getAsInt());
         assertEquals("unpaid", lastOrder().get("status").getAsString());
 
-        paid = true;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        a.findViewById(R.id.tv_charge).performClick();
-        Backend.await(() -> results.size() == 2);
+        PayTask.resultStatus = "9000";
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            a.findViewById(R.id.tv_charge).performClick();
+            Backend.await(() -> results.size() == 2);
+        } finally {
+            PayTask.resultStatus = "6001";
+        }
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
