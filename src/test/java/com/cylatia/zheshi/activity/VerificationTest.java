@@ -32,34 +32,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Verification jobs: the RealActivity hub, ID card, and the old four-step AI check. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
 
-    /** A new account made by the stand-in's SMS login, given user 3's profile, and signed in. */
-    public static JsonObject newUser(String phone) throws Exception {
-        Backend.store();
-        post("send-sms", "phone=" + phone);
-        post("sms-login", "phone=" + phone + "&code=" + Backend.store().smsCode(phone));
-        JsonObject u = Backend.store().userByPhone(phone), seed = Backend.store().user(3);
+    /** A new signed-in account given user 3's profile. */
+    public static JsonObject newUser(String phone) {
+        JsonObject u = Backend.newUser(phone), seed = Backend.store().user(3);
         for (String k : new String[]{"nickname", "sex", "birthday", "city", "industry", "height", "weight", "introduction",
                 "figure", "emotion", "children", "education", "income", "smoking", "drinking"}) {
             u.add(k, seed.get(k).deepCopy());
         }
-        Backend.signIn(u.get("id").getAsInt());
         return u;
-    }
-
-    private static void post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1/apis/frontendv2/" + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        c.getInputStream().readAllBytes();
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -85,7 +71,7 @@ public class VerificationTest {
     }
 
     @Test
-    public void idCardWrongLengthFailsThenPasses() throws Exception {
+    public void idCardWrongLengthFailsThenPasses() {
         JsonObject me = newUser("13900000121");
         RealActivity real = Robolectric.buildActivity(RealActivity.class).setup().get();
         real.findViewById(R.id.ic_idcard).performClick();
