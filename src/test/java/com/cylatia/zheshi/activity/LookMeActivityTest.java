@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylatia.zheshi.Backend;
 import com.cylatia.zheshi.MainActivity;
 import com.cylatia.zheshi.R;
+import com.cylatia.zheshi.fragment.MessageFragmentTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.project.net.activity.WalletActivity;
@@ -38,15 +39,14 @@ public class LookMeActivityTest {
 
     @Test
     public void unlockAndOpenChat() {
-        JsonObject me = Backend.signIn(2);
+        JsonObject me = Backend.store().user(2);
         Backend.store().table("chat_unlocks").removeIf(u -> u.get("user_id").getAsInt() == 2 && u.get("target_id").getAsInt() == 4
                 || u.get("user_id").getAsInt() == 4 && u.get("target_id").getAsInt() == 2);
         Backend.store().table("visits").add(JsonParser.parseString("{user_id:4,target_id:2,num:1,last_time:'2099-01-01 00:00:00'}").getAsJsonObject());
         String balance = me.get("balance").getAsString();
         me.addProperty("balance", "5");
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            main.findViewById(R.id.tab3).performClick();
+            MainActivity main = MessageFragmentTest.messagesTab(2).get();
             Backend.await(() -> main.findViewById(R.id.tv_see_count).getVisibility() == View.VISIBLE);
             Backend.tap(main.findViewById(R.id.ll_see));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));

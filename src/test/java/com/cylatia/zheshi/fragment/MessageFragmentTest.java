@@ -43,9 +43,11 @@ public class MessageFragmentTest {
         return JsonParser.parseString(json).getAsJsonObject();
     }
 
-    static ActivityController<MainActivity> messagesTab(int userId) {
+    /** MainActivity for the user, on the messages tab once the home tab (shown after user-info) is up. */
+    public static ActivityController<MainActivity> messagesTab(int userId) {
         Backend.signIn(userId);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Backend.await(() -> main.get().getSupportFragmentManager().findFragmentByTag("tab0") != null);
         main.get().findViewById(R.id.tab3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;

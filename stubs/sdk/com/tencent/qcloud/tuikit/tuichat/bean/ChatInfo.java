@@ -4,10 +4,8 @@ package com.tencent.qcloud.tuikit.tuichat.bean;
 import java.io.Serializable;
 
 public class ChatInfo implements Serializable {
-    public static final int TYPE_C2C = 1;
     private String id;
     private String chatName;
-    private int type;
 
     public String getId() {
         return id;
@@ -23,13 +21,5 @@ public class ChatInfo implements Serializable {
 
     public void setChatName(String chatName) {
         this.chatName = chatName;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 }

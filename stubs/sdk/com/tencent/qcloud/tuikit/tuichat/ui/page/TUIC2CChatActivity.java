@@ -1,6 +1,6 @@
 // Stand-in for Tencent TUIKit TUIChat (source-only kit, not served): the one-to-one chat screen,
-// started by name through TUICore. It builds the ChatInfo from the extras (chatType, chatId,
-// chatName) and hands it, with the "type" extra, to the app's TUIC2CChatFragment.
+// started by name through TUICore (chatType is always 1, one-to-one). It builds the ChatInfo from
+// the extras chatId and chatName and hands it, with the "type" extra, to the app's TUIC2CChatFragment.
 package com.tencent.qcloud.tuikit.tuichat.ui.page;
 
 import android.os.Bundle;
@@ -19,7 +19,6 @@ public class TUIC2CChatActivity extends AppCompatActivity {
         }
         Bundle extras = getIntent().getExtras();
         ChatInfo chatInfo = new ChatInfo();
-        chatInfo.setType(extras.getInt("chatType"));
         chatInfo.setId(extras.getString("chatId"));
         chatInfo.setChatName(extras.getString("chatName"));
         Bundle args = new Bundle();

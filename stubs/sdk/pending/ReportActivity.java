@@ -1,6 +1,6 @@
 // Placeholder (not a stand-in): the real screen is another issue's and not in the build yet. Delete
 // this file when it is; a duplicate class error then says so.
-package com.cylatia.zheshi.activity;
+package com.project.net.activity;
 
-public class EditInformationActivity extends androidx.appcompat.app.AppCompatActivity {
+public class ReportActivity extends androidx.appcompat.app.AppCompatActivity {
 }
