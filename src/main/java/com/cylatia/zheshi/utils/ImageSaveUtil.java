@@ -1,40 +1,38 @@
 package com.cylatia.zheshi.utils;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.media.MediaScannerConnection;
-import android.os.Environment;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.project.net.utils.ToastUtil;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /**
- * Saves a bitmap as a new file in the public Pictures folder and lets the gallery scan it.
+ * Saves a bitmap into the system gallery (MediaStore images) and tells the user how it went.
  */
 public class ImageSaveUtil {
-    public static boolean saveAlbum(Context context, Bitmap bitmap, Bitmap.CompressFormat format, int quality, boolean recycle) {
-        if (bitmap == null) {
-            ToastUtil.showShort(context, "保存失败");
-            return false;
-        }
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        File file = new File(dir, System.currentTimeMillis() + (format == Bitmap.CompressFormat.PNG ? ".png" : ".jpg"));
-        boolean ok;
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            ok = bitmap.compress(format, quality, out);
+    public static void saveAlbum(Context context, Bitmap bitmap, Bitmap.CompressFormat format, int quality, boolean recycle) {
+        boolean png = format == Bitmap.CompressFormat.PNG;
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + (png ? ".png" : ".jpg"));
+        values.put(MediaStore.Images.Media.MIME_TYPE, png ? "image/png" : "image/jpeg");
+        ContentResolver resolver = context.getContentResolver();
+        boolean saved = false;
+        try {
+            Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            try (OutputStream out = resolver.openOutputStream(uri)) {
+                saved = bitmap.compress(format, quality, out);
+            }
         } catch (Exception e) {
-            ok = false;
+            e.printStackTrace();
         }
         if (recycle) {
             bitmap.recycle();
         }
-        if (ok) {
-            MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, null);
-        }
-        ToastUtil.showShort(context, ok ? "已保存到相册" : "保存失败");
-        return ok;
+        ToastUtil.showShort(context, saved ? "保存成功" : "保存失败");
     }
 }

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,7 +60,6 @@ public class MyInviteAvtivityTest {
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(p).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         p.findViewById(R.id.tv_save).performClick();
-        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).list().length);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -42,7 +42,7 @@ public class PrivateActivityTest {
     @Test
     public void switchesAndInvisibleModeSaved() {
         LikeActivityTest.freshClicks();
-        Backend.signIn(4);
+        String seed = Backend.signIn(4).get("privacy").getAsString();
         PrivateActivity a = open();
         a.findViewById(R.id.ic_switch3).performClick();
         Backend.await(() -> privacy().contains("distance"));
@@ -60,5 +60,6 @@ public class PrivateActivityTest {
         assertTrue(((CheckBox) again.findViewById(R.id.ic_switch3)).isChecked());
         assertEquals(R.drawable.ic_switch_open,
                 shadowOf(((ImageView) again.findViewById(R.id.ic_switch2)).getDrawable()).getCreatedFromResId());
+        Backend.store().user(4).addProperty("privacy", seed); // other tests share the seed user
     }
 }

@@ -46,11 +46,12 @@ public class WechatActivityTest {
         a.findViewById(R.id.tv_copy).performClick();
         assertEquals(code, ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
         a.findViewById(R.id.tv_save).performClick();
-        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        me.addProperty("wechat_attestation", 0); // other tests share the seed user
 
         ShadowToast.reset();
         WechatQiyeActivity q = Robolectric.buildActivity(WechatQiyeActivity.class).setup().get();
         q.findViewById(R.id.tv_save).performClick();
-        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 }
