@@ -28,7 +28,7 @@ public class IntegrityCretActivityTest {
 
     @Test
     public void payThenWechatResult() {
-        Backend.signIn(3);
+        Backend.newUser("13900110005");
         List<JsonObject> orders = Backend.store().table("orders");
         int before = orders.size();
         IntegrityCretActivity a = Robolectric.buildActivity(IntegrityCretActivity.class).setup().get();

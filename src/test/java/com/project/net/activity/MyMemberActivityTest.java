@@ -2,7 +2,6 @@ package com.project.net.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -15,7 +14,6 @@ import com.alipay.sdk.app.PayTask;
 import com.cylatia.zheshi.Backend;
 import com.google.gson.JsonObject;
 import com.project.net.R;
-import com.project.net.utils.ButtonUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -49,13 +46,6 @@ public class MyMemberActivityTest {
         return seen;
     }
 
-    /** Forgets the last click that ButtonUtils debounces against (its clock starts again in each test). */
-    static void freshClicks() throws Exception {
-        Field f = ButtonUtils.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, -1000);
-    }
-
     static JsonObject lastOrder() {
         List<JsonObject> orders = Backend.store().table("orders");
         return orders.get(orders.size() - 1);
@@ -63,8 +53,7 @@ public class MyMemberActivityTest {
 
     @Test
     public void buyVip() throws Exception {
-        freshClicks();
-        Backend.signIn(3);
+        Backend.newUser("13900110001");
         List<JsonObject> orders = Backend.store().table("orders");
         int before = orders.size();
         MyMemberActivity a = Robolectric.buildActivity(MyMemberActivity.class).setup().get();
@@ -73,7 +62,7 @@ public class MyMemberActivityTest {
         assertEquals(11, ((RecyclerView) a.findViewById(R.id.recyclerview1)).getAdapter().getItemCount());
         List<String> results = payResults(a);
 
-        a.findViewById(R.id.tv_charge).performClick();
+        Backend.tap(a.findViewById(R.id.tv_charge));
         Backend.await(() -> results.size() == 1);
         assertEquals("6001", results.get(0));
         assertNotEquals("充值成功", ShadowToast.getTextOfLatestToast());
@@ -83,18 +72,15 @@ public class MyMemberActivityTest {
 
         PayTask.resultStatus = "9000";
         try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            a.findViewById(R.id.tv_charge).performClick();
+            Backend.tap(a.findViewById(R.id.tv_charge));
             Backend.await(() -> results.size() == 2);
         } finally {
             PayTask.resultStatus = "6001";
         }
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        a.findViewById(R.id.ll_wechatpay).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        a.findViewById(R.id.tv_charge).performClick();
+        Backend.tap(a.findViewById(R.id.ll_wechatpay));
+        Backend.tap(a.findViewById(R.id.tv_charge));
         Backend.await(() -> orders.size() == before + 3 && "wechat-app".equals(lastOrder().get("pay").getAsString()));
     }
 }

@@ -19,8 +19,7 @@ public class WalletActivityTest {
 
     @Test
     public void rechargeUnpaid() throws Exception {
-        MyMemberActivityTest.freshClicks();
-        JsonObject me = Backend.signIn(4);
+        JsonObject me = Backend.newUser("13900110002");
         me.addProperty("balance", "50");
         me.addProperty("inviter_balance", 7);
         WalletActivity a = Robolectric.buildActivity(WalletActivity.class).setup().get();
@@ -29,7 +28,7 @@ public class WalletActivityTest {
         assertEquals(3, a.adapter.getItemCount());
         List<String> results = MyMemberActivityTest.payResults(a);
 
-        a.findViewById(R.id.tv_charge).performClick();
+        Backend.tap(a.findViewById(R.id.tv_charge));
         Backend.await(() -> results.size() == 1);
         assertEquals(4, MyMemberActivityTest.lastOrder().get("recharge_id").getAsInt());
         assertEquals("unpaid", MyMemberActivityTest.lastOrder().get("status").getAsString());

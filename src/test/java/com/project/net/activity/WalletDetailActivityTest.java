@@ -27,14 +27,13 @@ public class WalletDetailActivityTest {
 
     @Test
     public void pagesOfBalanceLog() {
-        Backend.signIn(3);
+        int me = Backend.newUser("13900110003").get("id").getAsInt();
         List<JsonObject> logs = Backend.store().table("logs");
         synchronized (Backend.store()) {
-            logs.removeIf(x -> x.get("user_id").getAsInt() == 3);
             for (int k = 1; k <= 12; k++) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", 10000 + k);
-                row.addProperty("user_id", 3);
+                row.addProperty("user_id", me);
                 row.addProperty("type", (k - 1) % 6 + 1);
                 row.addProperty("amount", k);
                 row.addProperty("created_at", String.format("2024-01-%02d 10:00:00", k));

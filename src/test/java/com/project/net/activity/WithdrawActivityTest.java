@@ -1,7 +1,6 @@
 package com.project.net.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,21 +21,18 @@ import org.robolectric.shadows.ShadowToast;
 public class WithdrawActivityTest {
 
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = Backend.next(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     @Test
-    public void withdrawToAlipay() throws Exception {
-        MyMemberActivityTest.freshClicks();
-        JsonObject me = Backend.signIn(4);
+    public void withdrawToAlipay() {
+        JsonObject me = Backend.newUser("13900110004");
         me.addProperty("balance", "100");
-        me.addProperty("ali_info", "");
-        me.addProperty("ali_nikename", "");
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         Backend.await(() -> "100".contentEquals(wallet.tvMoney.getText()));
-        wallet.tvWithout.performClick();
+        Backend.tap(wallet.tvWithout);
 
         WithdrawActivity amount = next(wallet, WithdrawActivity.class);
         amount.etDiamonds.setText("150");
