@@ -113,7 +113,7 @@ public final class Server {
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
-    final Store st;
+    volatile Store st;
     final List<Route> routes = new ArrayList<>();
     final List<HttpServer> servers = new ArrayList<>();
     final ExecutorService pool = Executors.newCachedThreadPool(r -> {
@@ -162,6 +162,11 @@ public final class Server {
 
     public Store store() {
         return st;
+    }
+
+    /** Starts over from the seed data (tests: one fresh store each). */
+    public void reset() throws IOException {
+        st = Store.load();
     }
 
     /** Bound ports, HTTPS first when started (useful with port 0). */

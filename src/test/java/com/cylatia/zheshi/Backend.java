@@ -24,11 +24,12 @@ import backend.Server;
 import backend.Store;
 
 /**
- * Test helper: the backend stand-in, started once per test JVM on 127.0.0.1:443 and :80 (the build's
+ * Test helper: the backend stand-in, started once per test JVM on 127.0.0.1:443 and :80 with a fresh store per test (the build's
  * hosts file points the app's server names there), a signed-in session, and waiting for replies.
  */
 public final class Backend {
     private static Server server;
+    private static Object app;
 
     private Backend() {
     }
@@ -38,6 +39,15 @@ public final class Backend {
             try {
                 server = Server.start(443, 80);
             } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (app != RuntimeEnvironment.getApplication()) {
+            // each test gets its own application, and its own store from the seed data
+            app = RuntimeEnvironment.getApplication();
+            try {
+                server.reset();
+            } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
         }
