@@ -29,29 +29,26 @@ public class PrivateActivityTest {
     static PrivateActivity open() {
         PrivateActivity a = Robolectric.buildActivity(PrivateActivity.class).setup().get();
         Backend.await(() -> ((CheckBox) a.findViewById(R.id.ic_switch5)).isChecked());
-        LikeActivityTest.idle();
         return a;
     }
 
     static void tapInDialog(PrivateActivity a, int id) {
-        LikeActivityTest.idle();
-        ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("invisible")).getDialog().findViewById(id).performClick();
-        LikeActivityTest.idle();
+        Backend.await(() -> a.getSupportFragmentManager().findFragmentByTag("invisible") != null);
+        Backend.tap(((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("invisible")).getDialog().findViewById(id));
+        Backend.await(() -> true);
     }
 
     @Test
     public void switchesAndInvisibleModeSaved() {
-        LikeActivityTest.freshClicks();
-        String seed = Backend.signIn(4).get("privacy").getAsString();
+        Backend.signIn(4);
         PrivateActivity a = open();
         a.findViewById(R.id.ic_switch3).performClick();
         Backend.await(() -> privacy().contains("distance"));
-        LikeActivityTest.idle();
         // declining the invisible-mode dialog leaves it off
-        a.findViewById(R.id.ic_switch2).performClick();
+        Backend.tap(a.findViewById(R.id.ic_switch2));
         tapInDialog(a, R.id.tv_close);
         assertFalse(privacy().contains("silence_invisible"));
-        a.findViewById(R.id.ic_switch2).performClick();
+        Backend.tap(a.findViewById(R.id.ic_switch2));
         tapInDialog(a, R.id.tv_open);
         Backend.await(() -> privacy().contains("silence_invisible"));
         assertTrue(privacy().contains("height"));
@@ -60,6 +57,5 @@ public class PrivateActivityTest {
         assertTrue(((CheckBox) again.findViewById(R.id.ic_switch3)).isChecked());
         assertEquals(R.drawable.ic_switch_open,
                 shadowOf(((ImageView) again.findViewById(R.id.ic_switch2)).getDrawable()).getCreatedFromResId());
-        Backend.store().user(4).addProperty("privacy", seed); // other tests share the seed user
     }
 }

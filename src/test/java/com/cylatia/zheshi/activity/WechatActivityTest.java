@@ -47,7 +47,6 @@ public class WechatActivityTest {
         assertEquals(code, ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
         a.findViewById(R.id.tv_save).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        me.addProperty("wechat_attestation", 0); // other tests share the seed user
 
         ShadowToast.reset();
         WechatQiyeActivity q = Robolectric.buildActivity(WechatQiyeActivity.class).setup().get();
