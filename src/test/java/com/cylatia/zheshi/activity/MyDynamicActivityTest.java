@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cylatia.zheshi.Backend;
 import com.cylatia.zheshi.R;
+import com.cylatia.zheshi.fragment.FindFragmentTest;
 import com.google.gson.JsonObject;
 import com.project.net.activity.MyMemberActivity;
 import com.project.net.responsebean.MyDynamicBean;
@@ -23,10 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** Job e: My dynamics is a VIP list (others get the VIP offer); praise and delete one's own post. */
@@ -46,12 +43,7 @@ public class MyDynamicActivityTest {
             me.addProperty("vip_endtime", "2099-12-31 23:59:59");
         }
         String text = "我的新动态 " + System.nanoTime();
-        HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1/apis/frontendv2/create-dynamic").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Authorization", Backend.store().token(me.get("id").getAsInt()));
-        post.getOutputStream().write(("content=" + URLEncoder.encode(text, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, post.getResponseCode());
+        FindFragmentTest.post(me.get("id").getAsInt(), text);
 
         MyDynamicActivity mine = Robolectric.buildActivity(MyDynamicActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.recyclerview);

@@ -43,10 +43,10 @@ public class SendDynamicActivityTest {
     @Test
     public void postDynamic() throws Exception {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        SpManager.saveLatitude(sp, "39.92149");
-        SpManager.saveLogititude(sp, "116.44355");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Fragment tab = FindFragmentTest.dynamicsTab(2);
+        SpManager.saveLatitude(sp, "39.92149");
+        SpManager.saveLogititude(sp, "116.44355");
         Backend.tap(tab.getView().findViewById(R.id.ll_up));
         SendDynamicActivity send = Robolectric.buildActivity(SendDynamicActivity.class,
                 shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cylatia.zheshi.Backend;
 import com.cylatia.zheshi.MainActivity;
 import com.cylatia.zheshi.R;
+import com.google.gson.JsonObject;
 import com.project.net.responsebean.DynamicListBean;
 
 import org.junit.Test;
@@ -26,6 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -68,9 +74,25 @@ public class FindFragmentTest {
     }
 
 
+    /** Posts a dynamic for a user straight to the backend stand-in, as the app's create call does. */
+    public static void post(int userId, String content) throws IOException {
+        HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1/apis/frontendv2/create-dynamic").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", Backend.store().token(userId));
+        post.getOutputStream().write(("content=" + URLEncoder.encode(content, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+    }
+
     @Test
-    public void findFeed() {
-        Fragment tab = dynamicsTab(3);
+    public void findFeed() throws IOException {
+        JsonObject me = Backend.newUser("13900000602");
+        int id = me.get("id").getAsInt();
+        synchronized (Backend.store()) {
+            me.addProperty("sex", 1);
+        }
+        post(id, "一个男生的动态");
+        Fragment tab = dynamicsTab(id);
         View find = tab.getChildFragmentManager().findFragmentByTag("dongtai0").getView();
         RecyclerView list = find.findViewById(R.id.recyclerview);
         RecyclerView topics = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout().findViewById(R.id.recyclerview);
@@ -84,22 +106,23 @@ public class FindFragmentTest {
         Backend.tap(row(list, indexOf(list, hers)).findViewById(R.id.llzan));
         Backend.await(() -> rows(list).get(indexOf(list, hers)).my_praise == 1);
         assertTrue(Backend.store().table("praises").stream().anyMatch(p ->
-                p.get("user_id").getAsInt() == 3 && p.get("dynamic_id").getAsInt() == other));
+                p.get("user_id").getAsInt() == id && p.get("dynamic_id").getAsInt() == other));
 
         // The image preview of a post with a photo.
         Backend.tap(((RecyclerView) row(list, indexOf(list, hers)).findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.image));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
-        // The men tab leaves only this man's posts; his own avatar opens nothing.
+        // The men tab leaves only men's posts; his own avatar opens nothing.
         Backend.tap(find.findViewById(R.id.tv2));
-        Backend.await(() -> rows(list).stream().allMatch(d -> d.userId == 3));
-        Backend.tap(row(list, 0).findViewById(R.id.iv_head));
+        Backend.await(() -> rows(list).stream().allMatch(d -> d.user.sex == 1));
+        int own = indexOf(list, d -> d.userId == id);
+        Backend.tap(row(list, own).findViewById(R.id.iv_head));
         assertEquals("自己无法查看自己主页", ShadowToast.getTextOfLatestToast());
 
         // Delete his own post through the confirmation dialog.
-        int mine = rows(list).get(0).id;
-        Backend.tap(row(list, 0).findViewById(R.id.ll_delete));
+        int mine = rows(list).get(own).id;
+        Backend.tap(row(list, own).findViewById(R.id.ll_delete));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) tab.getChildFragmentManager().findFragmentByTag("dongtai0")
                 .getChildFragmentManager().findFragmentByTag("delete");

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylatia.zheshi.Backend;
 import com.cylatia.zheshi.R;
+import com.google.gson.JsonObject;
 import com.project.net.activity.MyMemberActivity;
 import com.project.net.responsebean.DynamicListBean;
 import com.project.net.setting.SpManager;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job b (and f): the Near feed in the stored city by distance, saving a preview, a locked chat. */
+/** Job b (and f): the Near feed in the stored city by distance from the user, saving a preview, a locked chat. */
 @RunWith(RobolectricTestRunner.class)
 public class NearFragmentTest {
 
@@ -42,9 +43,12 @@ public class NearFragmentTest {
     public void nearFeed() {
         android.content.SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         SpManager.saveCity(sp, "北京市");
-        SpManager.saveLat(sp, "39.92855");
-        SpManager.saveLng(sp, "116.41637");
-        Fragment tab = FindFragmentTest.dynamicsTab(4);
+        JsonObject me = Backend.newUser("13900000603");
+        synchronized (Backend.store()) {
+            me.addProperty("latitude", "22.533");
+            me.addProperty("longitude", "113.930");
+        }
+        Fragment tab = FindFragmentTest.dynamicsTab(me.get("id").getAsInt());
         tab.getView().findViewById(R.id.ll_near).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment near = tab.getChildFragmentManager().findFragmentByTag("dongtai1");
