@@ -2,5 +2,5 @@
 // this file when it is; a duplicate class error then says so.
 package com.project.net.activity;
 
-public class WalletActivity extends androidx.appcompat.app.AppCompatActivity {
+public class OtherHomeActivity extends androidx.appcompat.app.AppCompatActivity {
 }
