@@ -1,5 +1,5 @@
-// Placeholder (not a stand-in): the real screen is another issue's and not in the build yet. Delete
-// this file when it is; a duplicate class error then says so.
+// Placeholder (not a stand-in) for the first-commit screen src/main/java/com/project/net/activity/OtherHomeActivity.java
+// while it is still in build.excludes; delete this file when that screen joins the build.
 package com.project.net.activity;
 
 public class OtherHomeActivity extends androidx.appcompat.app.AppCompatActivity {
