@@ -115,6 +115,7 @@ public class BrowseOtherActivity extends AppCompatActivity {
             public void onPageSelected(int position) {
                 BrowseOtherActivity.this.index = position;
                 tvIndex.setText(MessageFormat.format("{0}/{1}", position + 1, mineImageBeans.size()));
+                showRed(position);
             }
 
             @Override
@@ -152,23 +153,6 @@ public class BrowseOtherActivity extends AppCompatActivity {
                         // BlurTransformation takes a radius of 60 and a sampling of 1, so the
                         // image is blurred at full resolution.
                         Glide.with(getApplicationContext()).load(mineImageBeans.get(position).img).apply(RequestOptions.bitmapTransform(new BlurTransformation(60, 1))).into(photoView);
-                        // Only one unlock dialog is kept at a time. An earlier one is dismissed
-                        // before a new one is made, because neighbouring pages can be built one
-                        // after another.
-                        if(setPhotoRedDialog != null){
-                            setPhotoRedDialog.dismiss();
-                        }
-
-                        setPhotoRedDialog = new SetPhotoRedDialog();
-                        setPhotoRedDialog.setData(mineImageBeans.get(position).amount,balance);
-                        setPhotoRedDialog.setCallBack(()->{
-                            CustomDialog.showProgressDialog(mContext);
-                            // The callback captures this page's position, so it unlocks the
-                            // picture of the page that raised the dialog.
-                            unlockImg(mineImageBeans.get(position).id);
-                        });
-                        setPhotoRedDialog.show(getSupportFragmentManager(),"setred");
-
                     }else{
                         Glide.with(getApplicationContext()).load(mineImageBeans.get(position).img).into(photoView);
                     }
@@ -196,6 +180,25 @@ public class BrowseOtherActivity extends AppCompatActivity {
         // This runs after the adapter is set, so the pager opens at the index passed in the
         // intent.
         viewPager.setCurrentItem(index);
+        showRed(index);
+    }
+
+    /** Offers the unlock for the page on screen only; the pages built beside it offer nothing. */
+    private void showRed(int position) {
+        // Only one unlock dialog is kept at a time.
+        if (setPhotoRedDialog != null) {
+            setPhotoRedDialog.dismiss();
+            setPhotoRedDialog = null;
+        }
+        if (mineImageBeans.get(position).amount > 0 && mineImageBeans.get(position).isPaid == 0) {
+            setPhotoRedDialog = new SetPhotoRedDialog();
+            setPhotoRedDialog.setData(mineImageBeans.get(position).amount, balance);
+            setPhotoRedDialog.setCallBack(() -> {
+                CustomDialog.showProgressDialog(mContext);
+                unlockImg(mineImageBeans.get(position).id);
+            });
+            setPhotoRedDialog.show(getSupportFragmentManager(), "setred");
+        }
     }
 
     //解锁
@@ -281,9 +284,10 @@ public class BrowseOtherActivity extends AppCompatActivity {
                         // The progress dialog is closed whatever code the response carries.
                         CustomDialog.closeProgressDialog();
                         if(listBaseResponse.code == 200){
-                            // This replaces the field's list. The adapter and page counter read
-                            // the field, so they use the new list the next time they query it.
+                            // This replaces the field's list; the pages are built again from it
+                            // so the photo just paid for shows unblurred.
                             mineImageBeans = listBaseResponse.data;
+                            setAdapter();
                         }
 
                     }

@@ -129,9 +129,10 @@ public class ReportActivity extends BaseActivity<AcReportBinding> implements Fle
                         // The dialog is closed by the report's onNext or onError, or by a failed
                         // upload.
                         CustomDialog.showProgressDialog(mContext);
-                        // With no photos the report is sent at once with an empty URL list.
-                        // Otherwise it is sent only after the last upload succeeds.
-                        if (photos.size() == 0) {
+                        // Once every photo has its URL (none, or all uploaded before a failed
+                        // report) the report is sent at once. Otherwise it is sent only after the
+                        // last upload succeeds.
+                        if (cosUrls.size() == photos.size()) {
                             if (type == 1) {
                                 dynamicReport();
                             } else {
@@ -415,7 +416,7 @@ public class ReportActivity extends BaseActivity<AcReportBinding> implements Fle
 
         @Override
         protected void convert(BaseViewHolder holder, Uri item) {
-            ((ImageView) holder.getView(R.id.photo)).setImageURI(Uri.parse("file://" + item));
+            ((ImageView) holder.getView(R.id.photo)).setImageURI(item);
         }
     }
 }

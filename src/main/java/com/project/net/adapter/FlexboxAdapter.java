@@ -1,4 +1,4 @@
-package com.cylatia.zheshi.adapter;
+package com.project.net.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cylatia.zheshi.R;
-import com.cylatia.zheshi.utils.ButtonUtils;
+import com.project.net.R;
+import com.project.net.utils.ButtonUtils;
 import com.project.net.responsebean.ReportTypeBack;
 
 import java.util.List;
