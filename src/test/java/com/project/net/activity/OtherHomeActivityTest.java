@@ -1,6 +1,7 @@
 package com.project.net.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cylatia.zheshi.Backend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -181,5 +185,40 @@ public class OtherHomeActivityTest {
         Backend.await(report::isFinishing);
         assertTrue(Backend.store().table("reports").stream().anyMatch(r -> r.get("user_id").getAsInt() == me
                 && r.get("kind").getAsString().equals("user") && r.get("relation_id").getAsInt() == 3));
+    }
+
+    @Test
+    public void unlockPaidPhotosAndBrowse() {
+        JsonObject me = Backend.newUser("13900001061");
+        me.addProperty("balance", "12");
+        int owner = user("13900001062", "小月").get("id").getAsInt();
+        for (int k = 0; k < 3; k++) {
+            Backend.store().table("album").add(JsonParser.parseString("{id:" + (9001 + k) + ",user_id:" + owner
+                    + ",img:'https://api.example/static/album/2-1.png',type:1,snapchat:0,amount:" + new int[]{0, 10, 5}[k] + "}").getAsJsonObject());
+        }
+        OtherHomeActivity home = open(owner);
+        RecyclerView photos = home.findViewById(R.id.imageRecycler);
+        BaseQuickAdapter<?, ?> strip = (BaseQuickAdapter<?, ?>) photos.getAdapter();
+        Backend.await(() -> strip.getItemCount() == 3);
+        strip.getOnItemClickListener().onItemClick(strip, photos, 1);
+        dialog(home, "red").findViewById(R.id.tv_pay).performClick();
+        BrowseOtherActivity browse = Robolectric.buildActivity(BrowseOtherActivity.class, Backend.next(home)).setup().get();
+        assertEquals("2/3", ((TextView) browse.findViewById(R.id.tv_index)).getText().toString());
+        // the locked photo built beside the paid one offers nothing until it is on screen
+        assertNull(browse.getSupportFragmentManager().findFragmentByTag("setred"));
+        ViewPager pager = browse.findViewById(R.id.viewPager);
+        pager.setCurrentItem(2);
+        dialog(browse, "setred").findViewById(R.id.tv_pay).performClick();
+        Backend.await(() -> "钻石不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+
+        me.addProperty("balance", "20");
+        PagerAdapter before = pager.getAdapter();
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(2);
+        Dialog red = dialog(browse, "setred");
+        assertEquals("5钻石", ((TextView) red.findViewById(R.id.tv_money)).getText().toString());
+        red.findViewById(R.id.tv_pay).performClick();
+        Backend.await(() -> pager.getAdapter() != before);
+        assertEquals("15", Backend.store().user(me.get("id").getAsInt()).get("balance").getAsString());
     }
 }
