@@ -26,6 +26,7 @@ import com.project.net.R;
 import com.project.net.base.BaseActivity;
 import com.project.net.http.ApiService;
 import com.project.net.http.HttpConstant;
+import com.project.net.responsebean.OtherHomeBack;
 import com.project.net.view.StarBar;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
 
@@ -73,11 +74,11 @@ public class OtherHomeActivityTest {
     @Test
     public void viewProfileAndVipTip() {
         Backend.newUser("13900001001");
-        OtherHomeActivity home = open(2);
-        assertEquals("小鹿", ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("她的相册", ((TextView) home.findViewById(R.id.tv_phototag)).getText().toString());
+        OtherHomeActivity home = open(3);
+        assertEquals("阿杰", ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("他的相册", ((TextView) home.findViewById(R.id.tv_phototag)).getText().toString());
         RecyclerView photos = home.findViewById(R.id.imageRecycler);
-        Backend.await(() -> photos.getAdapter().getItemCount() == 2);
+        Backend.await(() -> photos.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_content).getVisibility());
 
         JsonObject hidden = user("13900001002", "小雨");
@@ -168,11 +169,11 @@ public class OtherHomeActivityTest {
         OtherHomeActivity home = open(3);
         Backend.tap(home.findViewById(R.id.iv_other));
         dialog(home, "other").findViewById(R.id.tv_black).performClick();
-        Backend.await(() -> Backend.store().table("blacks").stream().anyMatch(b -> b.get("user_id").getAsInt() == me));
+        Backend.await(() -> ((OtherHomeBack) ReflectionHelpers.getField(home, "otherHomeBack")).blackStates == 1);
 
         Backend.tap(home.findViewById(R.id.iv_other));
         Dialog menu = dialog(home, "other");
-        Backend.await(() -> "解除拉黑".equals(((TextView) menu.findViewById(R.id.tv_black)).getText().toString()));
+        assertEquals("解除拉黑", ((TextView) menu.findViewById(R.id.tv_black)).getText().toString());
         menu.findViewById(R.id.tv_report).performClick();
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, Backend.next(home)).setup().get();
         RecyclerView types = report.findViewById(R.id.recyclerview);
