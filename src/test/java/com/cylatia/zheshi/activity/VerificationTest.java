@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -131,7 +132,8 @@ public class VerificationTest {
         second.findViewById(R.id.tv_next).performClick();
 
         AiThirdActivity third = next(second, AiThirdActivity.class);
-        Backend.await(() -> ((TextView) third.findViewById(R.id.tv_drink)).length() > 0);
+        Backend.await(() -> ((TextView) third.findViewById(R.id.tv_drink)).length() > 0
+                && !((java.util.List<?>) ReflectionHelpers.getField(third, "smoke")).isEmpty());
         idle();
         third.findViewById(R.id.ll_smoke).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();

@@ -176,9 +176,10 @@ public class HomeTabTest {
         String img = me.get("img").getAsString();
         me.addProperty("img", "");
         HomeFragment home = start(4);
+        HomeListFragment first = page(home, 0);
         me.addProperty("img", img);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_bottom).getVisibility());
-        Backend.tap(row(page(home, 0), 0, R.id.ll_content));
+        Backend.tap(row(first, 0, R.id.ll_content));
         assertEquals("请先完善基本资料", ShadowToast.getTextOfLatestToast());
         assertEquals(EditInformationActivity.class.getName(), Backend.next(main).getComponent().getClassName());
 
