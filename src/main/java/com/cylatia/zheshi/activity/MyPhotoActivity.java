@@ -40,8 +40,7 @@ public class MyPhotoActivity extends BaseActivity<AcMyphotoBinding> {
         mViewBinding.recyclerview.setLayoutManager(new GridLayoutManager(mContext, 3));
         mViewBinding.recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> {
-            // By name: BrowseActivity is not in the build yet.
-            Intent intent = new Intent().setClassName(mContext, "com.cylatia.zheshi.activity.BrowseActivity");
+            Intent intent = new Intent(mContext, BrowseActivity.class);
             intent.putExtra("list", new ArrayList<>(adapter.getData()));
             intent.putExtra("index", position);
             startActivity(intent);

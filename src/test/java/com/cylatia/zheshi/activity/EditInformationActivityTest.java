@@ -41,11 +41,10 @@ public class EditInformationActivityTest {
 
     @Test
     public void editProfileWithAlbum() throws Exception {
-        int id = SettingActivityTest.newAccount("13900000082").get("id").getAsInt();
-        JsonObject user = Backend.store().user(id);
+        JsonObject user = Backend.newUser("13900000082");
+        int id = user.get("id").getAsInt();
         user.addProperty("sex", 2);
         user.addProperty("hometown", "杭州");
-        Backend.signIn(id);
 
         EditInformationActivity info = Robolectric.buildActivity(EditInformationActivity.class,
                 new Intent().putExtra("type", 1)).setup().get();

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylatia.zheshi.Backend;
 import com.cylatia.zheshi.R;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.project.net.setting.SpManager;
 
 import org.junit.Test;
@@ -26,46 +25,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Job d: settings — unblock from the blacklist, then delete the account (cancelled once) and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    /** A fresh account made through the stand-in's SMS login (tests change or delete it). */
-    public static JsonObject newAccount(String phone) throws Exception {
-        Backend.store();
-        post("send-sms", null, "phone", phone);
-        return post("sms-login", null, "phone", phone, "code", Backend.store().smsCode(phone));
-    }
-
-    public static JsonObject post(String path, String token, String... form) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-        Request.Builder request = new Request.Builder().url("http://api.example/apis/frontendv2/" + path).post(body.build());
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
-        }
-    }
-
+    /** Taps a view of the dialog fragment shown under dialogTag. */
     static void click(FragmentActivity activity, String dialogTag, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(dialogTag)).requireView().findViewById(id).performClick();
+        Backend.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(dialogTag)).requireView().findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void unblockThenDeleteAccount() throws Exception {
-        JsonObject account = newAccount("13900000081");
-        int id = account.get("id").getAsInt();
-        post("blacklist/3", account.get("token").getAsString());
-        Backend.signIn(id);
+    public void unblockThenDeleteAccount() {
+        int id = Backend.newUser("13900000081").get("id").getAsInt();
+        JsonObject block = new JsonObject();
+        block.addProperty("user_id", id);
+        block.addProperty("target_id", 3);
+        Backend.store().table("blacks").add(block);
 
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
                 new Intent().putExtra("phone", "13900000081")).setup().get();
