@@ -20,6 +20,7 @@ import com.cylatia.zheshi.pop.FinishEditInfoDialog;
 import com.cylatia.zheshi.pop.FinishRegisterDialog;
 import com.cylatia.zheshi.utils.LocationUtil;
 import com.cylatia.zheshi.fragment.MessageFragment;
+import com.cylatia.zheshi.fragment.MineFragment;
 import com.cylatia.zheshi.view.HomeTabView;
 import com.project.net.base.BaseActivity;
 import com.project.net.http.BaseResponse;
@@ -210,8 +211,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     /**
-     * The fragment of tab 0-3 (home, dynamics, messages, mine); null while that fragment is not
-     * in the build, and the tab then shows nothing.
+     * The fragment of tab 0-3 (home, dynamics, messages, mine).
      */
     private Fragment newTabFragment(int index) {
         switch (index) {
@@ -226,6 +226,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 return new DongtaiFragment();
             case 2:
                 return new MessageFragment();
+            case 3:
+                return new MineFragment();
             default:
                 return null;
         }

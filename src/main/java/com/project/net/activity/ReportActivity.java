@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.project.net.R;
-import com.cylatia.zheshi.adapter.FlexboxAdapter;
+import com.project.net.adapter.FlexboxAdapter;
 import com.project.net.base.BaseActivity;
 import com.project.net.cos.CosServiceFactory;
 import com.project.net.databinding.AcReportBinding;
@@ -129,9 +129,10 @@ public class ReportActivity extends BaseActivity<AcReportBinding> implements Fle
                         // The dialog is closed by the report's onNext or onError, or by a failed
                         // upload.
                         CustomDialog.showProgressDialog(mContext);
-                        // With no photos the report is sent at once with an empty URL list.
-                        // Otherwise it is sent only after the last upload succeeds.
-                        if (photos.size() == 0) {
+                        // Once every photo has its URL (none, or all uploaded before a failed
+                        // report) the report is sent at once. Otherwise it is sent only after the
+                        // last upload succeeds.
+                        if (cosUrls.size() == photos.size()) {
                             if (type == 1) {
                                 dynamicReport();
                             } else {
@@ -415,7 +416,7 @@ public class ReportActivity extends BaseActivity<AcReportBinding> implements Fle
 
         @Override
         protected void convert(BaseViewHolder holder, Uri item) {
-            ((ImageView) holder.getView(R.id.photo)).setImageURI(Uri.parse("file://" + item));
+            ((ImageView) holder.getView(R.id.photo)).setImageURI(item);
         }
     }
 }
