@@ -40,10 +40,8 @@ import com.google.gson.JsonObject;
 import com.project.net.activity.OtherHomeActivity;
 import com.project.net.responsebean.HomeListBack;
 import com.project.net.setting.SpManager;
-import com.project.net.utils.ButtonUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,11 +50,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** MainActivity's Home tab against the backend stand-in: browse, banner, like, open a profile, change city, offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,24 +62,9 @@ public class HomeTabTest {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
 
-    @Before
-    public void resetDebounce() throws Exception {
-        field(ButtonUtils.class, null, "lastClickTime").setLong(null, -1000);
-    }
-
     @After
     public void close() {
         controller.pause().stop().destroy();
-    }
-
-    private static Field field(Class<?> c, Object o, String name) throws ReflectiveOperationException {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
-    }
-
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     private HomeFragment start(int userId) {
@@ -97,13 +80,7 @@ public class HomeTabTest {
         ((TabLayout) home.getView().findViewById(R.id.tabLayout)).getTabAt(i).select();
         HomeListFragment page = (HomeListFragment) home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPagerList + ":" + i);
         rows(page);
-        Backend.await(() -> {
-            try {
-                return field(HomeListFragment.class, page, "mineBack").get(page) != null;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
+        Backend.await(() -> ReflectionHelpers.getField(page, "mineBack") != null);
         return page;
     }
 
@@ -122,11 +99,7 @@ public class HomeTabTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return list(page).getChildCount() > 0;
         });
-        List<String> names = new ArrayList<>();
-        for (HomeListBack.DataDTO row : data(page)) {
-            names.add(row.nickname);
-        }
-        return names;
+        return data(page).stream().map(row -> row.nickname).collect(Collectors.toList());
     }
 
     private static View row(Fragment page, int i, int id) {
@@ -136,11 +109,6 @@ public class HomeTabTest {
     private static Dialog dialog(Fragment host, String tag) {
         Backend.await(() -> host.getChildFragmentManager().findFragmentByTag(tag) != null);
         return ((DialogFragment) host.getChildFragmentManager().findFragmentByTag(tag)).getDialog();
-    }
-
-    private Intent started() {
-        Backend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        return shadowOf(main).getNextStartedActivity();
     }
 
     /** a. Browse: the managers' tabs, rows of the city from home-list, grid and list. */
@@ -156,7 +124,7 @@ public class HomeTabTest {
         // no location permission: the overlay asks for it
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.noLocationConstraint).getVisibility());
         assertTrue(list(page).getLayoutManager() instanceof GridLayoutManager);
-        home.getView().findViewById(R.id.iv_hor).performClick();
+        Backend.tap(home.getView().findViewById(R.id.iv_hor));
         assertTrue(!(list(page).getLayoutManager() instanceof GridLayoutManager));
         assertEquals(names, rows(page));
     }
@@ -173,7 +141,7 @@ public class HomeTabTest {
         Backend.await(() -> ad.getChildCount() > 0);
         assertEquals(1, ad.getAdapter().getCount());
         ad.getChildAt(0).performClick();
-        Intent web = started();
+        Intent web = Backend.next(main);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://api.example/static/banner/1.html", web.getStringExtra("url"));
     }
@@ -184,7 +152,7 @@ public class HomeTabTest {
         HomeListFragment page = page(start(2), 0);
         HomeListBack.DataDTO first = data(page).get(0);
         int before = first.is_like;
-        row(page, 0, R.id.iv_like).performClick();
+        Backend.tap(row(page, 0, R.id.iv_like));
         row(page, 0, R.id.iv_like).performClick();
         Backend.await(() -> liked(2, first.id) != before);
         Backend.await(() -> {
@@ -192,8 +160,7 @@ public class HomeTabTest {
             return new PorterDuffColorFilter(before == 0 ? 0 : Color.WHITE, PorterDuff.Mode.SRC_ATOP)
                     .equals(((ImageView) row(page, 0, R.id.iv_like)).getColorFilter());
         });
-        later();
-        row(page, 0, R.id.iv_like).performClick();
+        Backend.tap(row(page, 0, R.id.iv_like));
         Backend.await(() -> liked(2, first.id) == before);
     }
 
@@ -211,53 +178,41 @@ public class HomeTabTest {
         HomeFragment home = start(4);
         me.addProperty("img", img);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_bottom).getVisibility());
-        row(page(home, 0), 0, R.id.ll_content).performClick();
+        Backend.tap(row(page(home, 0), 0, R.id.ll_content));
         assertEquals("请先完善基本资料", ShadowToast.getTextOfLatestToast());
-        assertEquals(EditInformationActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(EditInformationActivity.class.getName(), Backend.next(main).getComponent().getClassName());
 
         close();
         home = start(4);
         HomeListFragment girls = page(home, 3);
         assertTrue(data(girls).stream().allMatch(u -> u.sex == 2));
-        later();
-        row(girls, 0, R.id.ll_content).performClick();
+        Backend.tap(row(girls, 0, R.id.ll_content));
         Dialog real = dialog(girls, "real");
-        later();
-        real.findViewById(R.id.tv_next).performClick();
-        assertEquals(AiFirstActivity.class.getName(), started().getComponent().getClassName());
+        Backend.tap(real.findViewById(R.id.tv_next));
+        assertEquals(AiFirstActivity.class.getName(), Backend.next(main).getComponent().getClassName());
 
         HomeListFragment near = page(home, 0);
-        later();
-        row(near, 0, R.id.ll_content).performClick();
-        Intent other = started();
+        Backend.tap(row(near, 0, R.id.ll_content));
+        Intent other = Backend.next(main);
         assertEquals(OtherHomeActivity.class.getName(), other.getComponent().getClassName());
         assertEquals(data(near).get(0).id, other.getIntExtra("id", 0));
     }
 
     /** e. Change city: refused without diamonds, then unlocked, geocoded, placed on the map; the list follows. */
     @Test
-    public void changeCity() throws Exception {
-        JsonObject me = Backend.store().user(3);
-        HomeFragment home = start(3);
+    public void changeCity() {
+        JsonObject me = Backend.newUser("13900000501");
+        HomeFragment home = start(me.get("id").getAsInt());
         HomeListFragment page = page(home, 0);
-        Backend.await(() -> {
-            try {
-                return field(HomeFragment.class, null, "isLoaded").getBoolean(null);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
+        Backend.await(() -> ReflectionHelpers.<Boolean>getStaticField(HomeFragment.class, "isLoaded"));
         pickShenzhen(home);
-        later();
-        dialog(home, "homecity").findViewById(R.id.tv_next).performClick();
+        Backend.tap(dialog(home, "homecity").findViewById(R.id.tv_next));
         Backend.await(() -> "钻石不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
 
         me.addProperty("balance", "100");
-        later();
         pickShenzhen(home);
-        later();
-        dialog(home, "homecity").findViewById(R.id.tv_next).performClick();
-        Intent map = started();
+        Backend.tap(dialog(home, "homecity").findViewById(R.id.tv_next));
+        Intent map = Backend.next(main);
         assertEquals(LocationActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(22.54286, map.getDoubleExtra("lat", 0), 1e-5);
 
@@ -276,8 +231,7 @@ public class HomeTabTest {
         });
         search.setText("");
         places.getChildAt(1).performClick();
-        later();
-        location.findViewById(R.id.tv_finish).performClick();
+        Backend.tap(location.findViewById(R.id.tv_finish));
         TextView area = home.getView().findViewById(R.id.tv_area);
         Backend.await(() -> "南山区".equals(area.getText().toString()));
         assertEquals("深圳市 南山区 22.51854", me.get("city").getAsString() + " " + me.get("area").getAsString()
@@ -289,7 +243,7 @@ public class HomeTabTest {
 
     /** Picks 广东省 / 深圳市 on the home screen's city picker and confirms. */
     private static void pickShenzhen(HomeFragment home) {
-        home.getView().findViewById(R.id.ll_city).performClick();
+        Backend.tap(home.getView().findViewById(R.id.ll_city));
         Dialog picker = ShadowDialog.getLatestDialog();
         for (int id : new int[]{R.id.options1, R.id.options2}) {
             WheelView wheel = picker.findViewById(id);
@@ -305,20 +259,16 @@ public class HomeTabTest {
         HomeFragment home = start(4);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_float).getVisibility());
         assertTrue(((TextView) main.findViewById(R.id.tv_time)).getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
-        main.findViewById(R.id.ll_float).performClick();
-        assertEquals(FirstChargeActivity.class.getName(), started().getComponent().getClassName());
+        Backend.tap(main.findViewById(R.id.ll_float));
+        assertEquals(FirstChargeActivity.class.getName(), Backend.next(main).getComponent().getClassName());
         HomeListFragment vip = page(home, 2);
         long orders = Backend.store().table("orders").size();
-        later();
-        row(vip, 0, R.id.ll_content).performClick();
-        later();
-        dialog(vip, "float").findViewById(R.id.tv_charge2).performClick();
-        later();
-        dialog(vip, "firstcharge").findViewById(R.id.tv_charge).performClick();
+        Backend.tap(row(vip, 0, R.id.ll_content));
+        Backend.tap(dialog(vip, "float").findViewById(R.id.tv_charge2));
+        Backend.tap(dialog(vip, "firstcharge").findViewById(R.id.tv_charge));
         Dialog pay = dialog(vip, "homebottom6");
         assertEquals("VIP一天", ((TextView) pay.findViewById(R.id.tv_msg)).getText().toString());
-        later();
-        pay.findViewById(R.id.tv_charge).performClick();
+        Backend.tap(pay.findViewById(R.id.tv_charge));
         Backend.await(() -> Backend.store().table("orders").size() > orders);
         JsonObject order = Backend.store().table("orders").get((int) orders);
         assertEquals("one-pay-4 alipay-app unpaid", order.get("kind").getAsString() + " "
