@@ -19,7 +19,6 @@ import com.cylatia.zheshi.MainActivity;
 import com.cylatia.zheshi.R;
 import com.cylatia.zheshi.fragment.MessageFragmentTest;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.project.net.activity.WalletActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
 
@@ -39,40 +38,35 @@ public class LookMeActivityTest {
 
     @Test
     public void unlockAndOpenChat() {
-        JsonObject me = Backend.store().user(2);
-        Backend.store().table("chat_unlocks").removeIf(u -> u.get("user_id").getAsInt() == 2 && u.get("target_id").getAsInt() == 4
-                || u.get("user_id").getAsInt() == 4 && u.get("target_id").getAsInt() == 2);
-        Backend.store().table("visits").add(JsonParser.parseString("{user_id:4,target_id:2,num:1,last_time:'2099-01-01 00:00:00'}").getAsJsonObject());
-        String balance = me.get("balance").getAsString();
+        int id = MessageFragmentTest.account("13700070004", "小月");
+        JsonObject me = Backend.store().user(id);
+        me.addProperty("vip_endtime", "2099-12-31 23:59:59");
         me.addProperty("balance", "5");
-        try {
-            MainActivity main = MessageFragmentTest.messagesTab(2).get();
-            Backend.await(() -> main.findViewById(R.id.tv_see_count).getVisibility() == View.VISIBLE);
-            Backend.tap(main.findViewById(R.id.ll_see));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-            Intent intent = shadowOf(main).getNextStartedActivity();
-            LookMeActivity lookMe = Robolectric.buildActivity(LookMeActivity.class, intent).setup().get();
-            RecyclerView list = lookMe.findViewById(R.id.recyclerview);
-            Backend.await(() -> list.getChildCount() > 0);
-            View row = list.getChildAt(0);
-            assertEquals("晴天", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        Backend.store().table("visits").add(MessageFragmentTest.row("{user_id:4,target_id:" + id + ",num:1,last_time:'2099-01-01 00:00:00'}"));
+        MainActivity main = MessageFragmentTest.messagesTab(id).get();
+        Backend.await(() -> main.findViewById(R.id.tv_see_count).getVisibility() == View.VISIBLE);
+        Backend.tap(main.findViewById(R.id.ll_see));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        LookMeActivity lookMe = Robolectric.buildActivity(LookMeActivity.class, intent).setup().get();
+        RecyclerView list = lookMe.findViewById(R.id.recyclerview);
+        Backend.await(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertEquals("晴天", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
 
-            row.findViewById(R.id.ll_chat).performClick();
-            statusDialog(lookMe).findViewById(R.id.ll_take).performClick();
-            assertEquals("您的余额不足，请充值。", ShadowToast.getTextOfLatestToast());
-            assertEquals(WalletActivity.class.getName(), shadowOf(lookMe).getNextStartedActivity().getComponent().getClassName());
+        row.findViewById(R.id.ll_chat).performClick();
+        statusDialog(lookMe).findViewById(R.id.ll_take).performClick();
+        assertEquals("您的余额不足，请充值。", ShadowToast.getTextOfLatestToast());
+        assertEquals(WalletActivity.class.getName(), shadowOf(lookMe).getNextStartedActivity().getComponent().getClassName());
 
-            row.findViewById(R.id.ll_chat).performClick();
-            statusDialog(lookMe).findViewById(R.id.ll_vipCount).performClick();
-            Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            Activity chat = Robolectric.buildActivity(TUIC2CChatActivity.class,
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-            assertEquals("晴天", ((TextView) chat.findViewById(R.id.chat_title)).getText().toString());
-            assertNotNull(Backend.store().table("chat_unlocks").stream().filter(u -> u.get("user_id").getAsInt() == 2
-                    && u.get("target_id").getAsInt() == 4 && u.get("way").getAsString().equals("vip")).findFirst().orElse(null));
-        } finally {
-            me.addProperty("balance", balance);
-        }
+        row.findViewById(R.id.ll_chat).performClick();
+        statusDialog(lookMe).findViewById(R.id.ll_vipCount).performClick();
+        Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity chat = Robolectric.buildActivity(TUIC2CChatActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals("晴天", ((TextView) chat.findViewById(R.id.chat_title)).getText().toString());
+        assertNotNull(Backend.store().table("chat_unlocks").stream().filter(u -> u.get("user_id").getAsInt() == id
+                && u.get("target_id").getAsInt() == 4 && u.get("way").getAsString().equals("vip")).findFirst().orElse(null));
     }
 
     private static Dialog statusDialog(LookMeActivity activity) {

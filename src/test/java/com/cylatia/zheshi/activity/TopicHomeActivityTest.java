@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +48,7 @@ public class TopicHomeActivityTest {
         String title = "新话题" + System.nanoTime();
         ((EditText) search.findViewById(R.id.et_search)).setText(title);
         search.findViewById(R.id.tv_search).performClick();
-        Backend.await(() -> search.findViewById(R.id.ll_topic).getVisibility() == View.VISIBLE);
+        Backend.await(() -> title.equals(((TextView) search.findViewById(R.id.tv_topic)).getText().toString())); // the search's answer is in
         search.findViewById(R.id.tv_topic).performClick();
         Backend.await(search::isFinishing);
         assertEquals(title, shadowOf(search).getResultIntent().getStringExtra("topicTitle"));

@@ -176,9 +176,9 @@ public class HomeTabTest {
         String img = me.get("img").getAsString();
         me.addProperty("img", "");
         HomeFragment home = start(4);
-        me.addProperty("img", img);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_bottom).getVisibility());
         Backend.tap(row(page(home, 0), 0, R.id.ll_content));
+        me.addProperty("img", img); // only now: the page's own user-info must see the profile unfinished
         assertEquals("请先完善基本资料", ShadowToast.getTextOfLatestToast());
         assertEquals(EditInformationActivity.class.getName(), Backend.next(main).getComponent().getClassName());
 

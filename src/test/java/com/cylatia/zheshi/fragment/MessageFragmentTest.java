@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylatia.zheshi.Backend;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -39,8 +41,15 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
 
-    static JsonObject row(String json) {
+    public static JsonObject row(String json) {
         return JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    /** A new account (so the shared seed users stay as they are) with a name. */
+    public static int account(String phone, String nickname) {
+        JsonObject user = Backend.store().createUser(phone);
+        user.addProperty("nickname", nickname);
+        return user.get("id").getAsInt();
     }
 
     /** MainActivity for the user, on the messages tab once the home tab (shown after user-info) is up. */
@@ -50,6 +59,8 @@ public class MessageFragmentTest {
         Backend.await(() -> main.get().getSupportFragmentManager().findFragmentByTag("tab0") != null);
         main.get().findViewById(R.id.tab3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Fragment messages = main.get().getSupportFragmentManager().findFragmentByTag("tab2");
+        Backend.await(() -> ReflectionHelpers.getField(messages, "mineBack") != null); // the entries read it
         return main;
     }
 
@@ -71,13 +82,12 @@ public class MessageFragmentTest {
 
     @Test
     public void noticesShownListedAndRead() {
-        Backend.store().table("notices").add(row("{id:9001,user_id:4,type:1,title:'系统升级',content:'今晚升级',is_read:0,is_deleted:0,created_at:'2099-01-01 00:00:00'}"));
-        MainActivity main = messagesTab(4).get();
+        int me = account("13700070001", "小雨");
+        Backend.store().table("notices").add(row("{id:9001,user_id:" + me + ",type:1,title:'系统升级',content:'今晚升级',is_read:0,is_deleted:0}"));
+        MainActivity main = messagesTab(me).get();
         TextView latest = main.findViewById(R.id.tv_msg);
         Backend.await(() -> "系统升级".equals(latest.getText().toString()));
-        long unread = Backend.store().table("notices").stream()
-                .filter(n -> n.get("user_id").getAsInt() == 4 && n.get("is_read").getAsInt() == 0).count();
-        assertEquals(String.valueOf(unread), ((TextView) main.findViewById(R.id.tv_system_count)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_system_count)).getText().toString());
 
         Backend.tap(main.findViewById(R.id.llsystem));
         SystemActivity system = next(main, SystemActivity.class);
@@ -93,10 +103,10 @@ public class MessageFragmentTest {
 
     @Test
     public void praisedLikedAndViewedMe() {
-        Backend.store().table("likes").add(row("{user_id:2,target_id:3,type:1,created_at:'2099-01-01 00:00:00'}"));
-        int dynamic = Backend.store().table("dynamics").stream().filter(d -> d.get("user_id").getAsInt() == 3).findFirst().get().get("id").getAsInt();
-        Backend.store().table("praises").add(row("{user_id:2,dynamic_id:" + dynamic + ",author:3,created_at:'2099-01-01 00:00:00'}"));
-        MainActivity main = messagesTab(3).get();
+        int me = account("13700070002", "小风");
+        Backend.store().table("likes").add(row("{user_id:2,target_id:" + me + ",type:1}"));
+        Backend.store().table("praises").add(row("{user_id:2,dynamic_id:9001,author:" + me + "}"));
+        MainActivity main = messagesTab(me).get();
         Backend.await(() -> main.findViewById(R.id.tv_like_count).getVisibility() == View.VISIBLE);
 
         Backend.tap(main.findViewById(R.id.ll_zan));
@@ -123,16 +133,17 @@ public class MessageFragmentTest {
 
     @Test
     public void conversationsWithUnreadBadge() {
+        int me = account("13700070003", "小云");
         Backend.signIn(1);
         Intent chat = new Intent(RuntimeEnvironment.getApplication(), TUIC2CChatActivity.class)
-                .putExtra("chatType", 1).putExtra("chatId", "user_4").putExtra("chatName", "晴天");
+                .putExtra("chatType", 1).putExtra("chatId", "user_" + me).putExtra("chatName", "小云");
         Activity official = Robolectric.buildActivity(TUIC2CChatActivity.class, chat).setup().get();
         official.findViewById(R.id.chat_send).performClick(); // empty input: nothing is sent
         ((EditText) official.findViewById(R.id.chat_input)).setText("你好");
         official.findViewById(R.id.chat_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ActivityController<MainActivity> controller = messagesTab(4);
+        ActivityController<MainActivity> controller = messagesTab(me);
         MainActivity main = controller.get();
         RecyclerView list = (RecyclerView) main.getSupportFragmentManager().findFragmentByTag("tab2")
                 .getChildFragmentManager().findFragmentById(R.id.conversation_container).getView();

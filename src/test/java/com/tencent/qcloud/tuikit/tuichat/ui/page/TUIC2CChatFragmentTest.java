@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylatia.zheshi.Backend;
 import com.cylatia.zheshi.R;
+import com.cylatia.zheshi.fragment.MessageFragmentTest;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The WeChat exchange in chat: 阿杰 (3) asks 小鹿 (2), who hides her WeChat; she agrees; he views and copies it. */
+/** The WeChat exchange in chat: 阿杰 asks 小鹿, who hides her WeChat; she agrees; he views and copies it. */
 @RunWith(RobolectricTestRunner.class)
 public class TUIC2CChatFragmentTest {
 
@@ -55,40 +55,41 @@ public class TUIC2CChatFragmentTest {
 
     @Test
     public void askAgreeAndCopyWechat() {
-        JsonObject peer = Backend.store().user(2);
-        String privacy = peer.get("privacy").getAsString();
-        peer.addProperty("privacy", "[\"wechat\"]");
-        Backend.store().table("chat_unlocks").add(JsonParser.parseString(
-                "{user_id:3,target_id:2,way:'vip',expire:" + (System.currentTimeMillis() + 3_600_000) + "}").getAsJsonObject());
-        try {
-            Activity applicant = chat(3, "user_2", "小鹿");
-            View wechat = applicant.findViewById(R.id.chat_wechat);
-            Backend.await(() -> wechat.getVisibility() == View.VISIBLE);
-            Backend.tap(wechat);
-            bubble(applicant, R.id.send_view, "已向小鹿发出申请查看微信号，等待Ta同意");
+        int asker = MessageFragmentTest.account("13700070005", "阿杰");
+        int peer = MessageFragmentTest.account("13700070006", "小鹿");
+        JsonObject her = Backend.store().user(peer);
+        her.addProperty("sex", 2);
+        her.addProperty("wechat", "xiaolu_99");
+        her.addProperty("privacy", "[\"wechat\"]");
+        Backend.store().table("chat_unlocks").add(MessageFragmentTest.row(
+                "{user_id:" + asker + ",target_id:" + peer + ",way:'vip',expire:" + (System.currentTimeMillis() + 3_600_000) + "}"));
 
-            Activity answerer = chat(2, "user_3", "阿杰");
-            View request = bubble(answerer, R.id.get_view, "阿杰向你发出申请查看微信号，你是否同意申请");
-            TextView agree = request.findViewById(R.id.tv_agree);
-            Backend.tap(agree);
-            bubble(answerer, R.id.tv_tip, "已同意微信申请");
-            Backend.tap(agree); // agreeing twice
-            Backend.await(() -> "已处理过该申请".equals(ShadowToast.getTextOfLatestToast()));
+        Activity applicant = chat(asker, "user_" + peer, "小鹿");
+        View wechat = applicant.findViewById(R.id.chat_wechat);
+        Backend.await(() -> wechat.getVisibility() == View.VISIBLE);
+        Backend.tap(wechat);
+        bubble(applicant, R.id.send_view, "已向小鹿发出申请查看微信号，等待Ta同意");
 
-            FragmentActivity again = chat(3, "user_2", "小鹿");
-            TextView agreed = bubble(again, R.id.tv_agree_tip, "Ta已经同意你的申请,点击查看微信号查看Ta的微信号。").findViewById(R.id.tv_agree_tip);
-            Spanned text = (Spanned) agreed.getText();
-            int at = text.toString().indexOf("查看微信号");
-            text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(agreed);
-            shadowOf(Looper.getMainLooper()).idle();
-            DialogFragment dialog = (DialogFragment) again.getSupportFragmentManager().getFragments().get(0)
-                    .getChildFragmentManager().findFragmentByTag("wechat");
-            assertEquals("她的微信: \nxiaolu_99", ((TextView) dialog.getDialog().findViewById(R.id.tv_tip)).getText().toString());
-            dialog.getDialog().findViewById(R.id.tv_next).performClick();
-            ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-            assertEquals("xiaolu_99", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        } finally {
-            peer.addProperty("privacy", privacy);
-        }
+        Activity answerer = chat(peer, "user_" + asker, "阿杰");
+        View request = bubble(answerer, R.id.get_view, "阿杰向你发出申请查看微信号，你是否同意申请");
+        TextView agree = request.findViewById(R.id.tv_agree);
+        Backend.tap(agree);
+        bubble(answerer, R.id.tv_tip, "已同意微信申请");
+        Backend.tap(agree); // agreeing twice
+        Backend.await(() -> "已处理过该申请".equals(ShadowToast.getTextOfLatestToast()));
+
+        FragmentActivity again = chat(asker, "user_" + peer, "小鹿");
+        Backend.await(() -> again.findViewById(R.id.chat_wechat).getVisibility() == View.VISIBLE); // her profile is in
+        TextView agreed = bubble(again, R.id.tv_agree_tip, "Ta已经同意你的申请,点击查看微信号查看Ta的微信号。").findViewById(R.id.tv_agree_tip);
+        Spanned text = (Spanned) agreed.getText();
+        int at = text.toString().indexOf("查看微信号");
+        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(agreed);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) again.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag("wechat");
+        assertEquals("她的微信: \nxiaolu_99", ((TextView) dialog.getDialog().findViewById(R.id.tv_tip)).getText().toString());
+        dialog.getDialog().findViewById(R.id.tv_next).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("xiaolu_99", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
