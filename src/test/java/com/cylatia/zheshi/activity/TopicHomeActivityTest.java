@@ -48,8 +48,9 @@ public class TopicHomeActivityTest {
         String title = "新话题" + System.nanoTime();
         ((EditText) search.findViewById(R.id.et_search)).setText(title);
         search.findViewById(R.id.tv_search).performClick();
-        Backend.await(() -> title.equals(((TextView) search.findViewById(R.id.tv_topic)).getText().toString())); // the search's answer is in
-        search.findViewById(R.id.tv_topic).performClick();
+        TextView offer = search.findViewById(R.id.tv_topic);
+        Backend.await(() -> title.contentEquals(offer.getText()) && search.findViewById(R.id.ll_topic).getVisibility() == View.VISIBLE);
+        offer.performClick();
         Backend.await(search::isFinishing);
         assertEquals(title, shadowOf(search).getResultIntent().getStringExtra("topicTitle"));
         assertTrue(Backend.store().table("topics").stream().anyMatch(t -> title.equals(t.get("title").getAsString())));
