@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,8 @@ import com.cylatia.zheshi.Backend;
 import com.cylatia.zheshi.R;
 import com.cylatia.zheshi.fragment.MessageFragmentTest;
 import com.google.gson.JsonObject;
+import com.project.net.activity.ReportActivity;
+import com.project.net.view.StarBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -91,5 +96,42 @@ public class TUIC2CChatFragmentTest {
         dialog.getDialog().findViewById(R.id.tv_next).performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("xiaolu_99", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** e. The chat menu: rating while locked is explained; block; report; rating once unlocked. */
+    @Test
+    public void chatMenu() {
+        int me = MessageFragmentTest.account("13700070007", "阿杰");
+        int peer = MessageFragmentTest.account("13700070008", "小鹿");
+        FragmentActivity chat = chat(me, "user_" + peer, "小鹿");
+        Fragment page = chat.getSupportFragmentManager().getFragments().get(0);
+        Backend.await(() -> ReflectionHelpers.getField(page, "otherHomeBack") != null);
+
+        menuItem(chat, page, R.id.tv_evalate);
+        Backend.await(() -> page.getChildFragmentManager().findFragmentByTag("otherchat") != null);
+
+        menuItem(chat, page, R.id.tv_black);
+        Backend.await(() -> Backend.store().table("blacks").stream().anyMatch(b -> b.get("user_id").getAsInt() == me));
+
+        menuItem(chat, page, R.id.tv_report);
+        Intent report = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(peer, report.getIntExtra("id", 0));
+
+        Backend.store().table("chat_unlocks").add(MessageFragmentTest.row(
+                "{user_id:" + me + ",target_id:" + peer + ",way:'vip',expire:" + (System.currentTimeMillis() + 3_600_000) + "}"));
+        menuItem(chat, page, R.id.tv_evalate);
+        Backend.await(() -> page.getChildFragmentManager().findFragmentByTag("evalate") != null);
+        Dialog rate = ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("evalate")).getDialog();
+        ((StarBar) rate.findViewById(R.id.starBar1)).setStarMark(4);
+        Backend.tap(rate.findViewById(R.id.tv_next));
+        Backend.await(() -> Backend.store().table("evaluations").stream().anyMatch(e -> e.get("user_id").getAsInt() == me));
+    }
+
+    private static void menuItem(FragmentActivity chat, Fragment page, int item) {
+        Backend.tap(chat.findViewById(R.id.chat_more));
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.tap(((DialogFragment) page.getChildFragmentManager().findFragmentByTag("other")).getDialog().findViewById(item));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
