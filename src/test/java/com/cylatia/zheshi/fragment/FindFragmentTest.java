@@ -1,5 +1,11 @@
 package com.cylatia.zheshi.fragment;
 
+import com.project.net.activity.ReportActivity;
+
+import android.widget.TextView;
+
+import android.content.Intent;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -129,5 +135,30 @@ public class FindFragmentTest {
         Backend.tap(dialog.getView().findViewById(R.id.tv_sure));
         Backend.await(() -> rows(list).stream().noneMatch(d -> d.id == mine));
         assertFalse(Backend.store().table("dynamics").stream().anyMatch(d -> d.get("id").getAsInt() == mine));
+    }
+
+    /** Issue 10 f: a post's report from its feed card, an empty text refused first. */
+    @Test
+    public void reportPost() throws IOException {
+        int me = Backend.newUser("13900000603").get("id").getAsInt();
+        post(3, "一条被举报的动态");
+        Fragment tab = dynamicsTab(me);
+        RecyclerView list = tab.getChildFragmentManager().findFragmentByTag("dongtai0").getView().findViewById(R.id.recyclerview);
+        Backend.await(() -> rows(list).stream().anyMatch(d -> "一条被举报的动态".equals(d.content)));
+        int at = indexOf(list, d -> "一条被举报的动态".equals(d.content));
+        Backend.tap(row(list, at).findViewById(R.id.iv_report));
+        Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        RecyclerView types = report.findViewById(R.id.recyclerview);
+        Backend.await(() -> types.getChildCount() > 0);
+        Backend.tap(types.getChildAt(0).findViewById(R.id.tv_content));
+        Backend.tap(report.findViewById(R.id.tv_submit));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((TextView) report.findViewById(R.id.et_content)).setText("广告");
+        Backend.tap(report.findViewById(R.id.tv_submit));
+        Backend.await(report::isFinishing);
+        int post = rows(list).get(at).id;
+        assertTrue(Backend.store().table("reports").stream().anyMatch(r -> r.get("kind").getAsString().equals("dynamic")
+                && r.get("user_id").getAsInt() == me && r.get("relation_id").getAsInt() == post));
     }
 }
