@@ -72,7 +72,7 @@ public class EditInformationActivityTest {
         Intent crop = shadowOf(photo).getNextStartedActivity();
         Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
         shadowOf(photo).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
-        Backend.await(() -> photo.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
+        Backend.await(() -> photo.findViewById(R.id.ll_empty).getVisibility() == View.GONE);
         assertEquals(1, Backend.store().table("album").stream().filter(a -> a.get("user_id").getAsInt() == id).count());
 
         photo.findViewById(R.id.tv_next).performClick();
