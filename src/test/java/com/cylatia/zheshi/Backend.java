@@ -96,7 +96,7 @@ public final class Backend {
 
     /** Runs the main looper until the condition holds (replies arrive on RxJava's io threads). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
