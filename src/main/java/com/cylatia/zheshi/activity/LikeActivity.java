@@ -32,29 +32,27 @@ public class LikeActivity extends BaseActivity<AcLikeBinding> {
             // Taps that come too soon after the previous one are ignored, so rapid taps don't
             // stack replace transactions.
             if (!ButtonUtils.isFastDoubleClick()) {
-
-                mViewBinding.tvMylike.setTextColor(getResources().getColor(R.color.white));
-                mViewBinding.ivTag1.setVisibility(View.VISIBLE);
-                mViewBinding.tvLikeme.setTextColor(getResources().getColor(R.color.gray_aaa));
-                mViewBinding.ivTag2.setVisibility(View.INVISIBLE);
-                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                // replace, not add, keeps only one fragment in the container. The same two
-                // instances are reused on every switch.
-                transaction.replace(R.id.content, myLikeFragment);
-                transaction.commit();
+                showTab(true);
             }
         });
         mViewBinding.tvLikeme.setOnClickListener(view -> {
             if (!ButtonUtils.isFastDoubleClick()) {
-                mViewBinding.tvLikeme.setTextColor(getResources().getColor(R.color.white));
-                mViewBinding.ivTag2.setVisibility(View.VISIBLE);
-                mViewBinding.tvMylike.setTextColor(getResources().getColor(R.color.gray_aaa));
-                mViewBinding.ivTag1.setVisibility(View.INVISIBLE);
-                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.replace(R.id.content, likeMeFragment);
-                transaction.commit();
+                showTab(false);
             }
         });
+    }
+
+    /** Restyles both headers and swaps in my-like (mine) or likes-me. */
+    private void showTab(boolean mine) {
+        mViewBinding.tvMylike.setTextColor(getResources().getColor(mine ? R.color.white : R.color.gray_aaa));
+        mViewBinding.ivTag1.setVisibility(mine ? View.VISIBLE : View.INVISIBLE);
+        mViewBinding.tvLikeme.setTextColor(getResources().getColor(mine ? R.color.gray_aaa : R.color.white));
+        mViewBinding.ivTag2.setVisibility(mine ? View.INVISIBLE : View.VISIBLE);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // replace, not add, keeps only one fragment in the container. The same two
+        // instances are reused on every switch.
+        transaction.replace(R.id.content, mine ? myLikeFragment : likeMeFragment);
+        transaction.commit();
     }
 
     @Override
@@ -64,20 +62,14 @@ public class LikeActivity extends BaseActivity<AcLikeBinding> {
     @Override
     protected void initView() {
 
-        // Both fragments must exist before the performClick below, because the click handlers pass
-        // these fields to replace.
+        // Both fragments must exist before showTab below, because it passes these fields to
+        // replace.
         myLikeFragment = new MyLikeFragment();
         likeMeFragment = new LikeMeFragment();
         transaction = getSupportFragmentManager().beginTransaction();
-        // A missing extra or 1 opens the my-like tab. Any other value opens the likes-me tab.
-        int typeT = getIntent().getIntExtra("type", 1);
-        if (typeT == 1) {
-            // Relies on the listeners registered in initHeadView already being set. Otherwise
-            // performClick shows no tab.
-            mViewBinding.tvMylike.performClick();
-        } else {
-            mViewBinding.tvLikeme.performClick();
-        }
+        // A missing extra or 1 opens the my-like tab. Any other value opens the likes-me tab. Not
+        // through the header's click: the tap that opened this screen has just armed the guard.
+        showTab(getIntent().getIntExtra("type", 1) == 1);
     }
 
 }

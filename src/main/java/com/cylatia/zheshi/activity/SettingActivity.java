@@ -10,6 +10,7 @@ import com.cylatia.zheshi.BuildConfig;
 import com.cylatia.zheshi.databinding.AcSettingBinding;
 import com.cylatia.zheshi.databinding.PopExitBinding;
 import com.cylatia.zheshi.pop.ZhuxiaoDialog;
+import com.project.net.activity.BindAliActivity;
 import com.project.net.base.BaseActivity;
 import com.project.net.http.BaseResponse;
 import com.project.net.responsebean.XieyiBack;
@@ -20,8 +21,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Settings: phone and version, blacklist, WeChat binding, the two agreement pages, log out and
- * account deletion. Extra "phone" is the signed-in user's phone.
+ * Settings: phone and version, blacklist, WeChat and Alipay binding, the two agreement pages, log
+ * out and account deletion. Extra "phone" is the signed-in user's phone.
  */
 public class SettingActivity extends BaseActivity<AcSettingBinding> {
 
@@ -37,9 +38,8 @@ public class SettingActivity extends BaseActivity<AcSettingBinding> {
         mViewBinding.tvPhone.setText(getIntent().getStringExtra("phone"));
         mViewBinding.tvVersion.setText(BuildConfig.VERSION_NAME);
         mViewBinding.llBlack.setOnClickListener(v -> startActivity(new Intent(mContext, BlackNameActivity.class)));
-        // By name: WechatActivity is not in the build yet.
-        mViewBinding.llBindwechat.setOnClickListener(v -> startActivity(new Intent().setClassName(mContext,
-                "com.cylatia.zheshi.activity.WechatActivity")));
+        mViewBinding.llBindwechat.setOnClickListener(v -> startActivity(new Intent(mContext, WechatActivity.class)));
+        mViewBinding.llBindali.setOnClickListener(v -> startActivity(new Intent(mContext, BindAliActivity.class)));
         mViewBinding.llZhengce.setOnClickListener(v -> openPage("1"));
         mViewBinding.llXieyi.setOnClickListener(v -> openPage("2"));
         mViewBinding.tvLoginout.setOnClickListener(v -> {

@@ -337,7 +337,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
             @Override
             public void onNext(BaseResponse<List<BannerBack>> baseResponse) {
-                Log.e(TAG, baseResponse.data.toString());
+                Log.e(TAG, baseResponse.toString());
                 // Only code 200 replaces the banner list; other codes keep the previous one.
                 if (baseResponse.code == 200) {
                     bannerBacks = baseResponse.data;

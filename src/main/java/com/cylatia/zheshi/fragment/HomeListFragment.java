@@ -165,7 +165,7 @@ public class HomeListFragment extends LazyLoadFragment<FragmentHomelistBinding> 
 
                     @Override
                     public void onNext(BaseResponse<HomeListBack> value) {
-                        Log.e(TAG, value.data.toString());
+                        Log.e(TAG, value.toString());
                         System.out.println("=====onMessageEventSticky=====222");
                         // Both indicators are finished on every response, before the code is
                         // checked. Whichever gesture started the request stops spinning, even when

@@ -11,10 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
+import com.cylatia.zheshi.App;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.project.net.dialog.CustomAlertDialog;
 import com.project.net.http.ApiService;
+import com.project.net.http.EventResponse;
 import com.project.net.http.HttpConstant;
 import com.project.net.http.LoggingInterceptor;
 
@@ -67,8 +71,31 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
     protected abstract void bodyMethod();
 
+    /**
+     * A refused session (EventResponse 401, posted by LoggingInterceptor) shows its message in one
+     * dialog tagged "401" with no cancel; OK logs out. Pending transactions run first, so a dialog
+     * just shown (by an earlier 401 or by a subclass before calling super) counts as shown. A
+     * screen behind another (state saved) shows none; the one in front does.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Object event) {
+        FragmentManager fm = getSupportFragmentManager();
+        if (event instanceof EventResponse && ((EventResponse) event).code == 401 && !fm.isStateSaved()) {
+            fm.executePendingTransactions();
+            if (fm.findFragmentByTag("401") == null) {
+                new CustomAlertDialog().setMessage(((EventResponse) event).msg).hideCancel(true)
+                        .setCallBack(new CustomAlertDialog.OnCallBack() {
+                            @Override
+                            public void onDismiss() {
+                            }
+
+                            @Override
+                            public void onNext() {
+                                App.getInstance().logout();
+                            }
+                        }).show(fm, "401");
+            }
+        }
     }
 
     protected ApiService getApiService() {

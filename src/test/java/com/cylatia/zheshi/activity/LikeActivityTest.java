@@ -5,20 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.cylatia.zheshi.Backend;
+import com.cylatia.zheshi.MainActivity;
 import com.cylatia.zheshi.R;
 import com.google.gson.JsonParser;
 import com.project.net.activity.OtherHomeActivity;
-import com.project.net.utils.ButtonUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs a and b: the lists of people I like and who like me (Mine tab → LikeActivity type 1 / 2). */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +28,14 @@ public class LikeActivityTest {
         int from = type == 1 ? me : other, to = type == 1 ? other : me;
         Backend.store().table("likes").add(JsonParser.parseString("{id:900,user_id:" + from + ",target_id:" + to
                 + ",type:1,created_at:'2024-01-01 00:00:00'}").getAsJsonObject());
-        // the screen picks its tab with a click, past the double-click guard of the previous test
-        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", -1000L);
-        LikeActivity a = Robolectric.buildActivity(LikeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LikeActivity.class).putExtra("type", type)).setup().get();
+        // opened as a user does: Mine tab, then its "my likes" / "likes me" entry
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab0") != null);
+        main.findViewById(R.id.tab4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.tap(main.getSupportFragmentManager().findFragmentByTag("tab3").requireView()
+                .findViewById(type == 1 ? R.id.ll_mylike : R.id.ll_likeme));
+        LikeActivity a = Robolectric.buildActivity(LikeActivity.class, Backend.next(main)).setup().get();
         Backend.await(() -> a.findViewById(R.id.tv_name) != null);
         return a;
     }

@@ -91,6 +91,7 @@ public class LoginActivityTest {
         Backend.tap(invite.findViewById(R.id.tv_sure));
 
         DialogFragment alert = dialog(login, "401");
+        assertEquals(1, login.getSupportFragmentManager().getFragments().size()); // one dialog: the override's, not the base's too
         assertEquals("登录已失效，请重新登录", ((TextView) alert.getView().findViewById(R.id.dialog_message)).getText().toString());
         alert.getView().findViewById(R.id.dialog_confirm).performClick();
         assertEquals("", SpManager.getLoginHeaderToken(sp));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylatia.zheshi.Backend;
 import com.cylatia.zheshi.R;
 import com.google.gson.JsonObject;
+import com.project.net.activity.BindAliActivity;
 import com.project.net.setting.SpManager;
 
 import org.junit.Test;
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Job d: settings — unblock from the blacklist, then delete the account (cancelled once) and log out. */
+/** Job d: settings — bind Alipay, unblock from the blacklist, then delete the account (cancelled once) and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -47,6 +49,16 @@ public class SettingActivityTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
                 new Intent().putExtra("phone", "13900000081")).setup().get();
         assertEquals("13900000081", ((TextView) setting.findViewById(R.id.tv_phone)).getText().toString());
+
+        // The Alipay row opens the binding screen, which stores the account.
+        setting.findViewById(R.id.ll_bindali).performClick();
+        BindAliActivity bind = Robolectric.buildActivity(BindAliActivity.class,
+                shadowOf(setting).getNextStartedActivity()).setup().get();
+        ((EditText) bind.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) bind.findViewById(R.id.et_account)).setText("zhangsan@example.com");
+        Backend.tap(bind.findViewById(R.id.tv_withdraw));
+        Backend.await(bind::isFinishing);
+        assertEquals("zhangsan@example.com", Backend.store().user(id).get("ali_info").getAsString());
 
         setting.findViewById(R.id.ll_black).performClick();
         BlackNameActivity black = Robolectric.buildActivity(BlackNameActivity.class,

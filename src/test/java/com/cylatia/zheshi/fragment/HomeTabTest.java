@@ -34,12 +34,15 @@ import com.cylatia.zheshi.activity.AiFirstActivity;
 import com.cylatia.zheshi.activity.EditInformationActivity;
 import com.cylatia.zheshi.activity.FirstChargeActivity;
 import com.cylatia.zheshi.activity.LocationActivity;
+import com.cylatia.zheshi.activity.LoginActivity;
 import com.cylatia.zheshi.activity.WebViewActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.project.net.activity.OtherHomeActivity;
 import com.project.net.responsebean.HomeListBack;
 import com.project.net.setting.SpManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,6 +67,7 @@ public class HomeTabTest {
 
     @After
     public void close() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
         controller.pause().stop().destroy();
     }
 
@@ -277,5 +281,35 @@ public class HomeTabTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals("充值成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** g. Session end: a cold start with a token the server no longer knows; the 401 dialog's OK opens the login screen. */
+    @Test
+    public void sessionEnd() {
+        // an error reply has no data: reading it must not throw on the main thread (a phone stops the app)
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> {
+            throw new AssertionError(e);
+        });
+        Backend.signIn(2);
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        SpManager.saveLoginToken(sp, "expired");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        Backend.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab0") != null);
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("tab0");
+        Backend.await(() -> main.getSupportFragmentManager().findFragmentByTag("401") != null);
+        View alert = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("401")).requireView();
+        assertEquals("登录已失效，请重新登录", ((TextView) alert.findViewById(R.id.dialog_message)).getText().toString());
+        // a pull to refresh the list ends when its 401 reply comes
+        SmartRefreshLayout refresh = home.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPagerList + ":0").requireView().findViewById(R.id.srl_result);
+        assertTrue(refresh.autoRefresh());
+        Backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return refresh.getState() == RefreshState.None;
+        });
+        alert.findViewById(R.id.dialog_confirm).performClick();
+        assertEquals("", SpManager.getLoginHeaderToken(sp));
+        assertEquals(LoginActivity.class.getName(), Backend.next(main).getComponent().getClassName());
     }
 }
