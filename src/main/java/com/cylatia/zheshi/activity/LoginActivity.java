@@ -351,7 +351,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
                     @Override
                     public void onNext(@NonNull BaseResponse<XieyiBack> stringBaseResponse) {
-                        Log.e(TAG, stringBaseResponse.data.toString());
+                        Log.e(TAG, stringBaseResponse.toString());
                         if (stringBaseResponse.code == 200) {
                             XieyiBack back = stringBaseResponse.data;
                             Intent intent = new Intent(mContext, WebViewActivity.class);

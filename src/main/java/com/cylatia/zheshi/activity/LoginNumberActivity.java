@@ -254,7 +254,7 @@ public class LoginNumberActivity extends BaseActivity<ActivityLoginNumberBinding
 
                     @Override
                     public void onNext(BaseResponse<XieyiBack> value) {
-                        Log.e(TAG, value.data.toString());
+                        Log.e(TAG, value.toString());
                         if (value.code == 200) {
                             XieyiBack data = value.data;
                             Intent intent = new Intent(mContext, WebViewActivity.class);

@@ -477,7 +477,7 @@ public class MyDynamicActivity extends BaseActivity<AcMydynamicBinding> {
                     public void onNext(@NonNull BaseResponse dynamicBack) {
                         CustomDialog.closeProgressDialog();
 
-                        Log.e(TAG, dynamicBack.data.toString());
+                        Log.e(TAG, dynamicBack.toString());
                         // Only code 200 shows the toast and reloads; other codes just close the
                         // progress dialog. The reload starts from page 1.
                         if (dynamicBack.code == 200) {

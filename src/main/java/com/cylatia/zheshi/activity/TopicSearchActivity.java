@@ -234,7 +234,7 @@ public class TopicSearchActivity extends BaseActivity<AcTopicsearchBinding> {
 
                     @Override
                     public void onNext(BaseResponse<HotTopicBack> networkBaseResponsePageBean) {
-                        Log.e(TAG, networkBaseResponsePageBean.data.toString());
+                        Log.e(TAG, networkBaseResponsePageBean.toString());
                         if (networkBaseResponsePageBean.code == 200) {
                             // The reference is replaced rather than appended to, so the click
                             // handler in initView must read this field and not an older list.
@@ -268,7 +268,7 @@ public class TopicSearchActivity extends BaseActivity<AcTopicsearchBinding> {
 
                     @Override
                     public void onNext(BaseResponse<HotTopicBack> networkBaseResponsePageBean) {
-                        Log.e(TAG, networkBaseResponsePageBean.data.toString());
+                        Log.e(TAG, networkBaseResponsePageBean.toString());
                         if (networkBaseResponsePageBean.code == 200) {
                             // This appends to hotBeans and builds a new adapter on every
                             // successful answer. It is only called once, from bodyMethod.

@@ -204,7 +204,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
 
             @Override
             public void onNext(@NonNull BaseResponse<HotTopicBack> info) {
-                Log.e(TAG, info.data.toString());
+                Log.e(TAG, info.toString());
                 HotTopicBack data = info.data;
                 // Page 1 replaces the topic list. Later pages append.
                 if (info.code == 200) {
@@ -246,7 +246,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
 
             @Override
             public void onNext(@NonNull BaseResponse<List<BannerBack>> info) {
-                Log.e(TAG, info.data.toString());
+                Log.e(TAG, info.toString());
                 if (info.code == 200) {
                     // Replaces the list, then rebuilds the pager, dots and adapter so the counts
                     // match the new size.
@@ -676,7 +676,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
             @Override
             public void onNext(@NonNull BaseResponse<PraiseBack> info) {
                 CustomDialog.closeProgressDialog();
-                Log.e(TAG, info.data.toString());
+                Log.e(TAG, info.toString());
                 if (info.code == 200) {
                     ToastUtil.showShort(mContext, "操作成功");
                     // A praise_type of 1 means the praise was added, so the count goes up and

@@ -276,7 +276,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
 
                     @Override
                     public void onNext(@NonNull BaseResponse<HotTopicBack> response) {
-                        Log.e(TAG, response.data.toString());
+                        Log.e(TAG, response.toString());
                         HotTopicBack data = response.data;
                         // The list and the header's paging state change only on code 200. Other
                         // codes leave the topics already shown.
@@ -417,7 +417,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                         // The progress dialog is opened by the click handler that calls praise, so
                         // both callbacks close it.
                         CustomDialog.closeProgressDialog();
-                        Log.e(TAG, middlewareBaseResponse.data.toString());
+                        Log.e(TAG, middlewareBaseResponse.toString());
                         if (middlewareBaseResponse.code == 200) {
                             ToastUtil.showShort(mContext, "操作成功");
                             // The list is reloaded from page 1 so the like count and icon come
