@@ -35,7 +35,7 @@ public class MyDynamicActivityTest {
         JsonObject me = Backend.newUser("13900000601");
         MyDynamicActivity offer = Robolectric.buildActivity(MyDynamicActivity.class).setup().get();
         Backend.await(() -> offer.findViewById(R.id.rl_novip).getVisibility() == View.VISIBLE);
-        offer.findViewById(R.id.tv_up).performClick();
+        offer.findViewById(R.id.rl_novip).findViewById(R.id.tv_up).performClick();
         assertEquals(MyMemberActivity.class.getName(), shadowOf(offer).getNextStartedActivity().getComponent().getClassName());
 
         // Now a VIP with a post of her own.
