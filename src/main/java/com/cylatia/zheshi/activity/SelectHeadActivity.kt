@@ -134,7 +134,7 @@ class SelectHeadActivity : BaseActivity<ActivitySelectheadBinding>() {
     }
 
     /**
-     * resultUri is set only after a successful crop; comprosser fails on a null resultUri.
+     * tv_next starts disabled and is enabled only after a successful crop, so resultUri is set here.
      */
     private fun judge() {
         CustomDialog.showProgressDialog(mContext)
