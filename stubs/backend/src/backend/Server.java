@@ -379,8 +379,12 @@ public final class Server {
                     me.addProperty("privacy", a.toString());
                 }
                 case "sex" -> me.addProperty("sex", num(v, 0));
-                case "smoke" -> me.addProperty("smoking", v);
-                case "drink" -> me.addProperty("drinking", v);
+                case "smoke", "smoking", "drink", "drinking" -> {
+                    String key = k.startsWith("smok") ? "smoking" : "drinking", code = st.habitCode(key, v);
+                    if (code == null) throw fail(key.equals("smoking") ? "请选择吸烟习惯" : "请选择饮酒习惯");
+                    me.addProperty(key, code);
+                }
+                case "city", "area" -> st.setPlace(me, k, v);
                 case "id", "phone", "balance", "im_user_id", "im_sign", "vip_endtime", "inviter" -> throw fail("不能修改" + k);
                 default -> me.addProperty(k, v);
             }
@@ -461,9 +465,9 @@ public final class Server {
 
         // other users
         on("GET", "home-list", r -> {
-            String city = r.q("city").replace("市", ""), order = r.q("order");
+            String order = r.q("order");
             List<JsonObject> l = st.users.values().stream().filter(u -> u != r.me && i(u, "sex") > 0 && !st.blocked(r.me, u)
-                    && !st.privacy(u).contains("invisible") && (city.isEmpty() || str(u, "city").replace("市", "").equals(city))
+                    && !st.privacy(u).contains("invisible") && Store.inPlace(u, r.q("city"), r.q("area"))
                     && (!order.equals("girl") || i(u, "sex") == 2) && (!order.equals("is_vip") || st.isVip(u))).collect(Collectors.toList());
             Comparator<JsonObject> online = Comparator.comparing((JsonObject u) -> i(u, "login_states")).thenComparing(u -> str(u, "logintime")).reversed();
             l.sort(switch (order) {
@@ -487,6 +491,7 @@ public final class Server {
                 vis.addProperty("last_time", Store.now());
             }
             JsonObject v = st.view(u, me);
+            for (String k : Store.HABITS.keySet()) v.addProperty(k, Store.habitLabel(k, str(u, k)));
             List<JsonObject> ev = st.rows("evaluations", x -> i(x, "target_id") == id);
             JsonObject evo = new JsonObject();
             for (String k : new String[]{"figure", "clothing", "amusing", "temperament", "synthetical"}) {

@@ -37,6 +37,10 @@ public final class Store {
     static final int[] STAR_DAYS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
     static final String[] PRIVACY_KEYS = {"invisible", "silence_invisible", "homepage", "distance", "industry",
             "height", "weight", "hometown", "education", "nature", "smoking", "wechat"};
+    /** Smoking and drinking are stored as codes "0", "1", "2"; these are their labels as the profile
+     *  screens show them (EditOtherActivity, AiThirdActivity). */
+    static final Map<String, List<String>> HABITS = Map.of("smoking", List.of("非吸烟者", "偶尔吸烟", "经常吸烟"),
+            "drinking", List.of("非饮酒者", "偶尔饮酒", "经常饮酒"));
 
     final JsonObject seed;
     final Map<Integer, JsonObject> users = new LinkedHashMap<>();
@@ -274,13 +278,56 @@ public final class Store {
         JsonArray intro = new JsonArray();
         for (String k : new String[]{"height", "weight", "education", "industry", "income", "figure", "emotion",
                 "children", "nature", "smoking", "drinking", "hometown"}) {
-            String val = str(u, k);
+            String val = HABITS.containsKey(k) ? habitLabel(k, str(u, k)) : str(u, k);
             if (!val.isEmpty() && k.equals("height")) val += "cm";
             if (!val.isEmpty() && k.equals("weight")) val += "kg";
             intro.add(o("icon", "https://api.example/static/icon/" + k + ".png", "view", val));
         }
         v.add("introduce", intro);
         return v;
+    }
+
+    /** The code of a smoking/drinking value sent as a code, a picker label (personal_array) or a
+     *  profile label; "" for none, null for an unknown value. */
+    String habitCode(String key, String v) {
+        JsonArray picker = seed.getAsJsonObject("personal_array").getAsJsonArray(key);
+        for (int c = 0; c < 3; c++) {
+            if (v.equals(String.valueOf(c)) || v.equals(picker.get(c).getAsString()) || v.equals(HABITS.get(key).get(c))) {
+                return String.valueOf(c);
+            }
+        }
+        return v.isEmpty() ? "" : null;
+    }
+
+    static String habitLabel(String key, String code) {
+        return code.matches("[012]") ? HABITS.get(key).get(Integer.parseInt(code)) : "";
+    }
+
+    /** Home's city picker sends a province as "city" and a city as "area": a "city" matches the
+     *  user's province or city, an "area" the user's city or area ("市" aside). */
+    static boolean inPlace(JsonObject u, String city, String area) {
+        return (city.isEmpty() || named(u, city, "province", "city")) && (area.isEmpty() || named(u, area, "city", "area"));
+    }
+
+    static boolean named(JsonObject u, String place, String... keys) {
+        for (String k : keys) {
+            if (str(u, k).replace("市", "").equals(place.replace("市", ""))) return true;
+        }
+        return false;
+    }
+
+    /** Stores a place sent under "city" or "area"; a province sent as the city, or a city (of the
+     *  geocoder table) sent as the area, goes one level up and clears the levels below it. */
+    void setPlace(JsonObject u, String key, String v) {
+        boolean up = key.equals("city") ? v.matches(".+(省|自治区|特别行政区)")
+                : StreamSupport.stream(seed.getAsJsonArray("geocoder").spliterator(), false).anyMatch(g -> str(g.getAsJsonObject(), "city").equals(v));
+        if (!up) {
+            u.addProperty(key, v);
+            return;
+        }
+        u.addProperty(key.equals("city") ? "province" : "city", v);
+        if (key.equals("city")) u.addProperty("city", "");
+        u.addProperty("area", "");
     }
 
     JsonObject type(int id) {

@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -26,10 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 
-/** Onboarding of a new user: sex, birthday, city; avatar (pick, crop, upload); nickname; main screen. */
+/** Onboarding of a new user: sex, birthday, city; avatar (camera, crop, upload); nickname; main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectSexActivityTest {
 
@@ -49,12 +49,14 @@ public class SelectSexActivityTest {
         SelectHeadActivity head = Robolectric.buildActivity(SelectHeadActivity.class, Backend.next(sex)).setup().get();
         Backend.tap(head.findViewById(R.id.iv_head));
         Backend.await(() -> head.getSupportFragmentManager().findFragmentByTag("dialog") != null);
-        ((DialogFragment) head.getSupportFragmentManager().findFragmentByTag("dialog")).getView().findViewById(R.id.tv_photo).performClick();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
+        // the camera writes its picture to the FileProvider Uri it is given
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ((DialogFragment) head.getSupportFragmentManager().findFragmentByTag("dialog")).getView().findViewById(R.id.tv_takephoto).performClick();
+        Intent camera = Backend.next(head);
+        try (OutputStream out = head.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(head).receiveResult(Backend.next(head), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(head).receiveResult(camera, Activity.RESULT_OK, null);
         Intent crop = Backend.next(head);
         UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
         shadowOf(head).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.contrarywind.view.WheelView;
 import com.cylatia.zheshi.Backend;
 import com.cylatia.zheshi.R;
 import com.google.gson.JsonObject;
@@ -137,6 +138,9 @@ public class VerificationTest {
         idle();
         third.findViewById(R.id.ll_smoke).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView wheel = picker.findViewById(R.id.options1);
+        wheel.setValue(1);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 0, 1);
         picker.findViewById(R.id.tv_sure).performClick();
         third.findViewById(R.id.tv_next).performClick();
         Backend.await(third::isFinishing);
@@ -144,7 +148,8 @@ public class VerificationTest {
         AiFourthActivity fourth = next(third, AiFourthActivity.class);
         Backend.await(() -> fourth.findViewById(R.id.ll_success).getVisibility() == View.VISIBLE);
         assertEquals("阿杰认证", me.get("nickname").getAsString());
-        assertEquals("不吸烟", me.get("smoking").getAsString());
+        // the picker's 偶尔吸 and the shown 经常饮酒 (user-info's "2") are stored as codes
+        assertEquals("1 2", me.get("smoking").getAsString() + " " + me.get("drinking").getAsString());
         assertEquals("180", me.get("height").getAsString());
         assertTrue(me.get("img").getAsString().startsWith("https://YOUR_COS_BUCKET.cos.ap-nanjing.myqcloud.com/ai_"));
         assertEquals(2, me.get("ai_attestation").getAsInt());

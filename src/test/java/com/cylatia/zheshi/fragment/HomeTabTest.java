@@ -242,6 +242,20 @@ public class HomeTabTest {
         Backend.await(() -> rows(page).equals(List.of("晴天")));
     }
 
+    /** Issue 18: the picker sends the province as the city; the list shows that province's users, the position stores it. */
+    @Test
+    public void listByProvince() {
+        JsonObject me = Backend.newUser("13900000502");
+        me.addProperty("balance", "100");
+        HomeFragment home = start(me.get("id").getAsInt());
+        HomeListFragment page = page(home, 0);
+        Backend.await(() -> ReflectionHelpers.<Boolean>getStaticField(HomeFragment.class, "isLoaded"));
+        pickShenzhen(home);
+        Backend.tap(dialog(home, "homecity").findViewById(R.id.tv_next));
+        Backend.await(() -> rows(page).equals(List.of("晴天")) && me.get("province").getAsString().equals("广东省"));
+        assertEquals(LocationActivity.class.getName(), Backend.next(main).getComponent().getClassName());
+    }
+
     /** Picks 广东省 / 深圳市 on the home screen's city picker and confirms. */
     private static void pickShenzhen(HomeFragment home) {
         Backend.tap(home.getView().findViewById(R.id.ll_city));

@@ -5,11 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,6 +34,7 @@ import com.project.net.http.HttpConstant;
 import com.project.net.responsebean.OtherHomeBack;
 import com.project.net.view.StarBar;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +44,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /** Another user's profile, opened as a list row does: extras id and bean (from otherHome). */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +87,8 @@ public class OtherHomeActivityTest {
         OtherHomeActivity home = open(3);
         assertEquals("阿杰", ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("他的相册", ((TextView) home.findViewById(R.id.tv_phototag)).getText().toString());
+        // homepage answers the stored smoking code "0" as its label
+        assertTrue(home.tagBeans.stream().anyMatch(t -> "非吸烟者".equals(t.type.name)));
         RecyclerView photos = home.findViewById(R.id.imageRecycler);
         Backend.await(() -> photos.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_content).getVisibility());
@@ -164,7 +176,7 @@ public class OtherHomeActivityTest {
     }
 
     @Test
-    public void blockAndReport() {
+    public void blockAndReport() throws IOException {
         int me = Backend.newUser("13900001051").get("id").getAsInt();
         OtherHomeActivity home = open(3);
         Backend.tap(home.findViewById(R.id.iv_other));
@@ -182,10 +194,25 @@ public class OtherHomeActivityTest {
         assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
         Backend.await(() -> types.getChildCount() > 0);
         Backend.tap(types.getChildAt(0).findViewById(R.id.tv_content));
+        // a photo from the album, through the crop screen, shown in the strip
+        File png = new File(report.getCacheDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Backend.tap(report.findViewById(R.id.ll_photo));
+        shadowOf(report).receiveResult(Backend.next(report), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Intent crop = Backend.next(report);
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadowOf(report).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        RecyclerView strip = report.findViewById(R.id.photorecyclerview);
+        Backend.await(() -> strip.getChildCount() == 1);
+        // the crop screen wrote a real 30x30 picture, which the strip decodes from its file Uri
+        assertEquals(30, ((BitmapDrawable) ((ImageView) strip.getChildAt(0).findViewById(R.id.photo)).getDrawable()).getBitmap().getWidth());
         Backend.tap(report.findViewById(R.id.tv_submit));
         Backend.await(report::isFinishing);
         assertTrue(Backend.store().table("reports").stream().anyMatch(r -> r.get("user_id").getAsInt() == me
-                && r.get("kind").getAsString().equals("user") && r.get("relation_id").getAsInt() == 3));
+                && r.get("kind").getAsString().equals("user") && r.get("relation_id").getAsInt() == 3
+                && r.get("img").toString().matches("\\[\"https?://[^,]+\\.jpg\"]")));
     }
 
     @Test
