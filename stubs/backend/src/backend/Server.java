@@ -559,7 +559,7 @@ public final class Server {
                 JsonObject u = st.users.get(i(d, "user_id"));
                 return u != null && !st.blocked(r.me, u) && (sex.isEmpty() || str(u, "sex").equals(sex))
                         && (topic.isEmpty() || str(d, "topic_id").equals(topic))
-                        && (!nearby || city.isEmpty() || str(d, "city").replace("市", "").equals(city));
+                        && (!nearby || city.isEmpty() || str(d, "city").replace("市", "").equals(city) || Store.named(u, city, "province"));
             });
             newest(l);
             if (nearby) l.sort(Comparator.comparingDouble(d -> st.km(r.me, d)));

@@ -15,6 +15,7 @@ import com.project.net.utils.ButtonUtils;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -45,6 +46,9 @@ public final class Backend {
         if (app != RuntimeEnvironment.getApplication()) {
             // each test gets its own application, and its own store from the seed data
             app = RuntimeEnvironment.getApplication();
+            // a main-thread post still queued when the last test's looper was reset would keep
+            // EventBus's poster waiting for that message forever: let it post again
+            ReflectionHelpers.setField(ReflectionHelpers.getField(EventBus.getDefault(), "mainThreadPoster"), "handlerActive", false);
             try {
                 server.reset();
             } catch (java.io.IOException e) {
