@@ -8,11 +8,9 @@ import com.project.net.base.BaseActivity;
 
 /**
  * Verification hub from the Mine grid: ID card, integrity certificate, WeChat and the AI
- * real-person check. The certificate and WeChat screens are opened by class name.
+ * real-person check.
  */
 public class RealActivity extends BaseActivity<AcRealBinding> {
-    private static final String PKG = "com.cylatia.zheshi.activity.";
-
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
         setTranslucent();
@@ -23,8 +21,8 @@ public class RealActivity extends BaseActivity<AcRealBinding> {
     @Override
     protected void initView() {
         mViewBinding.icIdcard.setOnClickListener(v -> startActivity(new Intent(mContext, IdCardActivity.class)));
-        mViewBinding.icChengxin.setOnClickListener(v -> startActivity(new Intent().setClassName(mContext, PKG + "IntegrityCretActivity")));
-        mViewBinding.icWechat.setOnClickListener(v -> startActivity(new Intent().setClassName(mContext, PKG + "WechatActivity")));
+        mViewBinding.icChengxin.setOnClickListener(v -> startActivity(new Intent(mContext, IntegrityCretActivity.class)));
+        mViewBinding.icWechat.setOnClickListener(v -> startActivity(new Intent(mContext, WechatActivity.class)));
         mViewBinding.icAi.setOnClickListener(v -> startActivity(new Intent(mContext, AiFirstActivity.class)));
     }
 
