@@ -93,11 +93,11 @@ public class EditInformationActivityTest {
         ((EditText) other.findViewById(R.id.tv_weigh_value)).setText("60");
         other.findViewById(R.id.tv_ensure).performClick();
 
-        Backend.await(() -> "60".equals(user.get("weight").getAsString()));
-        assertEquals("小雨 金融 175 大学 1", String.join(" ", user.get("nickname").getAsString(),
-                user.get("industry").getAsString(), user.get("height").getAsString(),
-                user.get("education").getAsString(), user.get("smoking").getAsString()));
+        // the screen closes on the reply, sent once the stand-in has stored every field
         Backend.await(() -> other.isFinishing());
+        assertEquals("小雨 金融 175 60 大学 1", String.join(" ", user.get("nickname").getAsString(),
+                user.get("industry").getAsString(), user.get("height").getAsString(), user.get("weight").getAsString(),
+                user.get("education").getAsString(), user.get("smoking").getAsString()));
         assertTrue(photo.isFinishing() && info.isFinishing());
     }
 }

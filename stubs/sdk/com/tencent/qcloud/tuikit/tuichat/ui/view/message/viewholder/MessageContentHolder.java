@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ public abstract class MessageContentHolder extends RecyclerView.ViewHolder {
     public MessageContentHolder(View itemView) {
         super(itemView);
         LayoutInflater.from(itemView.getContext()).inflate(getVariableLayout(), (LinearLayout) itemView, true);
+        // the bubble is as wide as what it holds, so the row's gravity puts it on its side
+        ((LinearLayout) itemView).getChildAt(0).getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     public abstract int getVariableLayout();
