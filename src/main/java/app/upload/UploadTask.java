@@ -31,10 +31,13 @@ public class UploadTask extends AsyncTask<Void, Void, Integer> {
         try {
             connection.setDoOutput(true);
             OutputStream out = connection.getOutputStream();
-            for (int i = 0; i < data.length && !cancelled; i += step) {
-                out.write(data, i, Math.min(step, data.length - i));
+            try {
+                for (int i = 0; i < data.length && !cancelled; i += step) {
+                    out.write(data, i, Math.min(step, data.length - i));
+                }
+            } finally {
+                out.close();
             }
-            out.close();
             return cancelled ? -1 : connection.getResponseCode();
         } catch (IOException e) {
             Log.e(TAG, "upload exception", e);
