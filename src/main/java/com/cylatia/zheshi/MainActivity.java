@@ -127,6 +127,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     public void onNext(BaseResponse<MineBack> value) {
                         if (value.code == 200) {
                             mineBack = value.data;
+                            Fragment oldHome = getSupportFragmentManager().findFragmentByTag("tab0");
+                            if (oldHome != null) {
+                                getSupportFragmentManager().beginTransaction().remove(oldHome).commitNowAllowingStateLoss();
+                            }
                             mViewBinding.llBottom.setVisibility(mineBack.is_finished == 0 ? View.VISIBLE : View.GONE);
                             mViewBinding.llBottom2.setVisibility(mineBack.is_finished == 1 && TextUtils.isEmpty(mineBack.introduction) ? View.VISIBLE : View.GONE);
                         }
@@ -207,7 +211,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 transaction.add(R.id.homeTabContainer, fragment, "tab" + i);
             }
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /**

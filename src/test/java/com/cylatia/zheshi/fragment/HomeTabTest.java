@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.Manifest;
@@ -325,5 +326,16 @@ public class HomeTabTest {
         alert.findViewById(R.id.dialog_confirm).performClick();
         assertEquals("", SpManager.getLoginHeaderToken(sp));
         assertEquals(LoginActivity.class.getName(), Backend.next(main).getComponent().getClassName());
+    }
+
+    /** The app sent to the background before user-info answers: the home tab is there when it comes back. */
+    @Test
+    public void backgroundedWhileLoading() {
+        Backend.signIn(2);
+        controller = Robolectric.buildActivity(MainActivity.class).setup().pause().saveInstanceState(new Bundle()).stop();
+        main = controller.get();
+        Backend.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab0") != null);
+        controller.start().resume();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab0").isVisible());
     }
 }
