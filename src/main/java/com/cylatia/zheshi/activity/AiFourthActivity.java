@@ -22,6 +22,16 @@ import io.reactivex.schedulers.Schedulers;
  * ai_attestation is no longer "0", else the fail panel, whose retry starts the check again.
  */
 public class AiFourthActivity extends BaseActivity<AcAifourthBinding> {
+    private Disposable userInfoDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (userInfoDisposable != null) {
+            userInfoDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
         setTranslucent();
@@ -49,7 +59,7 @@ public class AiFourthActivity extends BaseActivity<AcAifourthBinding> {
                 .subscribe(new Observer<BaseResponse<MineBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        userInfoDisposable = d;
                     }
 
                     @Override
