@@ -144,6 +144,18 @@ public class AiLiveActivity extends BaseActivity<AcAiliveBinding> {
         mCurrentCheckStepIndex = 0;
         mCurrentActionType = ActionType.ACTION_STRAIGHT_AHEAD;
         mViewBinding.tvStep1.setText("1");
+        if (tvStep2 != null) {
+            tvStep2.setText("2");
+            setTextViewUnFocus(tvStep2);
+        }
+        if (tvStep3 != null) {
+            tvStep3.setText("3");
+            setTextViewUnFocus(tvStep3);
+        }
+        if (tvStep4 != null) {
+            tvStep4.setText("4");
+            setTextViewUnFocus(tvStep4);
+        }
         mViewBinding.tvTip.setText("");
     }
 
@@ -259,7 +271,7 @@ public class AiLiveActivity extends BaseActivity<AcAiliveBinding> {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                Log.e(TAG, "listener [onError] 活体检测出错,原因:$msg token:$token");
+                Log.e(TAG, "listener [onError] 活体检测出错,原因:" + errorMsg + " token:" + token);
                 ToastUtil.showShort(mContext, "活体检测出错，" + errorMsg);
                 AiLiveActivity.this.finish();
 
@@ -316,6 +328,7 @@ public class AiLiveActivity extends BaseActivity<AcAiliveBinding> {
                     public void onNext(BaseResponse value) {
                         Log.e("onNext", value.toString());
                         if (value.code == 200) {
+                            CustomDialog.closeProgressDialog();
                             Intent intent = new Intent(mContext, AiSecondActivity.class);
                             intent.putExtra("resultPath",resultPath);
                             // String concatenation turns a missing extra into the text "null"
@@ -540,17 +553,15 @@ public class AiLiveActivity extends BaseActivity<AcAiliveBinding> {
     @Override
     protected void onDestroy() {
         Util.setWindowBrightness(this, -1);
-        // The detector, the countdown and the receiver are released only when the activity is
-        // really finishing, not when it is destroyed for a configuration change.
-        if (isFinishing()) {
-            if (mAliveDetector != null) {
-                mAliveDetector.stopDetect();
-                mAliveDetector.destroy();
-            }
-            //停止计时动画
-            mViewBinding.pvCountTime.cancelCountTimeAnimation();
-            broadcastDispatcher.unRegisterScreenOff(this);
+        // The detector, the countdown and the receiver are released whenever the activity is
+        // destroyed, including for a configuration change.
+        if (mAliveDetector != null) {
+            mAliveDetector.stopDetect();
+            mAliveDetector.destroy();
         }
+        //停止计时动画
+        mViewBinding.pvCountTime.cancelCountTimeAnimation();
+        broadcastDispatcher.unRegisterScreenOff(this);
         super.onDestroy();
     }
 }
