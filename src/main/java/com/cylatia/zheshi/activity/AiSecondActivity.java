@@ -24,6 +24,7 @@ import com.project.net.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class AiSecondActivity extends BaseActivity<AcAisecondBinding> {
     boolean industryChange;
     private MineBack mineBack;
     private OtrhersBack otrhersBack;
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -131,6 +133,9 @@ public class AiSecondActivity extends BaseActivity<AcAisecondBinding> {
      * picks up the loaded list.
      */
     private void showIndustry() {
+        industryChange = false;
+        industryText = null;
+        final String zhiyeBefore = mViewBinding.tvZhiye.getText().toString();
         industryOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -147,14 +152,15 @@ public class AiSecondActivity extends BaseActivity<AcAisecondBinding> {
                     @Override
                     public void onClick(View v) {
                         industryOptions.dismiss();
+                        mViewBinding.tvZhiye.setText(zhiyeBefore);
                     }
                 });
                 sure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         industryOptions.dismiss();
-                        // industryChange is never reset. After one scroll, every later confirm
-                        // writes the last scrolled value, and an unscrolled confirm falls back to
+                        // industryChange is reset on each open. After a scroll, confirm writes
+                        // the last scrolled value, and an unscrolled confirm falls back to
                         // the first entry.
                         if (industryChange) {
                             mViewBinding.tvZhiye.setText(industryText);
@@ -169,8 +175,8 @@ public class AiSecondActivity extends BaseActivity<AcAisecondBinding> {
                 .setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                     @Override
                     public void onOptionsSelectChanged(int options1, int option2, int options3) {
-                        // Scrolling also updates tvZhiye immediately, so cancelling after a scroll
-                        // keeps the scrolled value on screen.
+                        // Scrolling also updates tvZhiye immediately; cancel restores the value
+                        // shown before the picker opened.
                         industryChange = true;
                         // The empty check keeps industry.get from failing while the list has not
                         // been loaded.
@@ -194,6 +200,12 @@ public class AiSecondActivity extends BaseActivity<AcAisecondBinding> {
         industryOptions.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     private void getMine() {
         getApiService().userInfo()
                 .subscribeOn(Schedulers.io())
@@ -201,7 +213,7 @@ public class AiSecondActivity extends BaseActivity<AcAisecondBinding> {
                 .subscribe(new Observer<BaseResponse<MineBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -273,7 +285,7 @@ public class AiSecondActivity extends BaseActivity<AcAisecondBinding> {
                 .subscribe(new Observer<BaseResponse<OtrhersBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
