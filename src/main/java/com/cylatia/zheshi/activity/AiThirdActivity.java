@@ -77,7 +77,7 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
     private String smokeText;
     private String drinkText;
     /**
-     * Each *Change flag is set on the first scroll of its wheel and never cleared afterwards.
+     * Each *Change flag is set on the first scroll of its wheel and cleared each time its picker opens.
      * Confirm uses it to choose between the *Text value and the first list item.
      */
     boolean figureChange;
@@ -259,9 +259,13 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        // Every emitted response is treated as saved, whatever its code. finish()
+                        // Only a 200 answer is treated as saved. finish()
                         // removes this step so Back from the next screen does not return here.
                         Log.e("success",baseResponse.toString());
+                        if (baseResponse.code!=200){
+                            ToastUtil.showShort(mContext,baseResponse.msg);
+                            return;
+                        }
                         ToastUtil.showShort(mContext,"保存成功");
                         Intent intent=new Intent(mContext,AiFourthActivity.class);
                         startActivity(intent);
@@ -289,6 +293,8 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
      * including one loaded by getOthers after an earlier open.
      */
     private void showFigure() {
+        final String figureOld=mViewBinding.tvFigure.getText().toString();
+        figureChange=false;
         // Left empty because confirmation goes through the tv_sure button in the custom layout,
         // not through the library's own select callback.
         figureOptions=new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
@@ -307,21 +313,21 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Cancel only dismisses the picker. Any label change made while scrolling
-                        // stays on screen.
+                        // Cancel dismisses the picker and puts back the label shown when it
+                        // opened.
                         figureOptions.dismiss();
+                        mViewBinding.tvFigure.setText(figureOld);
                     }
                 });
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         figureOptions.dismiss();
-                        // The wheel opens at index 0, so an unscrolled confirm takes the first
-                        // item. Because the flag is never reset, once any scroll has happened, a
-                        // later unscrolled confirm writes the last scrolled value instead.
+                        // The wheel opens at index 0 and the flag is cleared on open, so an
+                        // unscrolled confirm takes the first item, if there is one.
                         if (figureChange){
                             mViewBinding.tvFigure.setText(figureText);
-                        }else {
+                        }else if (!figure.isEmpty()){
                             mViewBinding.tvFigure.setText(figure.get(0));
                         }
                     }
@@ -353,6 +359,8 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
      * Same pattern as showFigure, applied to the emotion list and its label.
      */
     private void showEmotion() {
+        final String emotionOld=mViewBinding.tvEmotion.getText().toString();
+        emotionChange=false;
         emotionOptions=new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
@@ -368,6 +376,7 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
                     @Override
                     public void onClick(View v) {
                         emotionOptions.dismiss();
+                        mViewBinding.tvEmotion.setText(emotionOld);
                     }
                 });
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -376,7 +385,7 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
                         emotionOptions.dismiss();
                         if (emotionChange){
                             mViewBinding.tvEmotion.setText(emotionText);
-                        }else {
+                        }else if (!emotion.isEmpty()){
                             mViewBinding.tvEmotion.setText(emotion.get(0));
                         }
                     }
@@ -404,6 +413,8 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
      * Same pattern as showFigure, applied to the children list and its label.
      */
     private void showChild() {
+        final String childOld=mViewBinding.tvChildren.getText().toString();
+        childChange=false;
         childOptions=new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
@@ -419,6 +430,7 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
                     @Override
                     public void onClick(View v) {
                         childOptions.dismiss();
+                        mViewBinding.tvChildren.setText(childOld);
                     }
                 });
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -427,7 +439,7 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
                         childOptions.dismiss();
                         if (childChange){
                             mViewBinding.tvChildren.setText(childText);
-                        }else {
+                        }else if (!child.isEmpty()){
                             mViewBinding.tvChildren.setText(child.get(0));
                         }
                     }
@@ -455,6 +467,8 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
      * Same pattern as showFigure, applied to the education list and its label.
      */
     private void showEducation() {
+        final String eduOld=mViewBinding.tvEducation.getText().toString();
+        eduChange=false;
         eduOptions=new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
@@ -470,6 +484,7 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
                     @Override
                     public void onClick(View v) {
                         eduOptions.dismiss();
+                        mViewBinding.tvEducation.setText(eduOld);
                     }
                 });
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -478,7 +493,7 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
                         eduOptions.dismiss();
                         if (eduChange){
                             mViewBinding.tvEducation.setText(eduText);
-                        }else {
+                        }else if (!edu.isEmpty()){
                             mViewBinding.tvEducation.setText(edu.get(0));
                         }
                     }
@@ -506,6 +521,8 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
      * Same pattern as showFigure, applied to the income list and its label.
      */
     private void showIncome() {
+        final String incomeOld=mViewBinding.tvIncome.getText().toString();
+        incomeChange=false;
         incomeOptions=new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
@@ -521,6 +538,7 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
                     @Override
                     public void onClick(View v) {
                         incomeOptions.dismiss();
+                        mViewBinding.tvIncome.setText(incomeOld);
                     }
                 });
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -529,7 +547,7 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
                         incomeOptions.dismiss();
                         if (incomeChange){
                             mViewBinding.tvIncome.setText(incomeText);
-                        }else {
+                        }else if (!income.isEmpty()){
                             mViewBinding.tvIncome.setText(income.get(0));
                         }
                     }
@@ -558,6 +576,8 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
      * what submit sends.
      */
     private void showSmoke() {
+        final String smokeOld=mViewBinding.tvSmoke.getText().toString();
+        smokeChange=false;
         smokeOptions=new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
@@ -573,6 +593,7 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
                     @Override
                     public void onClick(View v) {
                         smokeOptions.dismiss();
+                        mViewBinding.tvSmoke.setText(smokeOld);
                     }
                 });
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -581,7 +602,7 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
                         smokeOptions.dismiss();
                         if (smokeChange){
                             mViewBinding.tvSmoke.setText(smokeText);
-                        }else {
+                        }else if (!smoke.isEmpty()){
                             mViewBinding.tvSmoke.setText(smoke.get(0));
                         }
                     }
@@ -610,6 +631,8 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
      * what submit sends.
      */
     private void showDrink() {
+        final String drinkOld=mViewBinding.tvDrink.getText().toString();
+        drinkChange=false;
         drinkOptions=new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
@@ -625,6 +648,7 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
                     @Override
                     public void onClick(View v) {
                         drinkOptions.dismiss();
+                        mViewBinding.tvDrink.setText(drinkOld);
                     }
                 });
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -633,7 +657,7 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
                         drinkOptions.dismiss();
                         if (drinkChange){
                             mViewBinding.tvDrink.setText(drinkText);
-                        }else {
+                        }else if (!drink.isEmpty()){
                             mViewBinding.tvDrink.setText(drink.get(0));
                         }
                     }
@@ -793,9 +817,10 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failure is only logged. The option lists keep their previous contents,
-                        // which are empty if this never succeeded.
-                        Log.e(TAG,e.getMessage());
+                        // Failure is logged and shown as a toast. The option lists keep their
+                        // previous contents, which are empty if this never succeeded.
+                        Log.e(TAG,String.valueOf(e.getMessage()));
+                        ToastUtil.showShort(mContext,e.getMessage());
                     }
 
                     @Override
