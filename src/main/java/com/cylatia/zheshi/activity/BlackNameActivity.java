@@ -26,6 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class BlackNameActivity extends BaseActivity<AcBlacknameBinding> {
     List<BlackListBack.DataDTO> blackBeans = new ArrayList<>();
     BlackNameDialog dialog;
     BlackListBack blackListBack;
+    CompositeDisposable disposables = new CompositeDisposable();
     int pageSize = 10;
     /**
      * Pages are numbered from 1. Each request asks for pageSize rows, for example page 3 with 10
@@ -88,7 +90,7 @@ public class BlackNameActivity extends BaseActivity<AcBlacknameBinding> {
                 .subscribe(new Observer<BaseResponse<BlackListBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -118,6 +120,7 @@ public class BlackNameActivity extends BaseActivity<AcBlacknameBinding> {
                             // The same list object is passed to the adapter on every response.
                             adapter.setList(blackBeans);
                         } else {
+                            if (page > 1) page--;
                             ToastUtil.showShort(mContext, blackListBackBaseResponse.msg);
                         }
 
@@ -129,6 +132,7 @@ public class BlackNameActivity extends BaseActivity<AcBlacknameBinding> {
                         // would stay in its loading state.
                         mViewBinding.refreshlayout.finishRefresh();
                         mViewBinding.refreshlayout.finishLoadMore();
+                        if (page > 1) page--;
                         Log.e("error", e.toString());
                         ToastUtil.showShort(mContext, e.getMessage());
                     }
@@ -146,11 +150,17 @@ public class BlackNameActivity extends BaseActivity<AcBlacknameBinding> {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
 
     /**
      * The id is sent as a string. The progress dialog opened by the confirm callback is closed on
      * both the success and the failure path. On success, the list is requested again through
-     * getData with whatever page is current.
+     * getData starting from page 1.
      */
     private void doBlack(int id) {
         getApiService().black(id + "")
@@ -159,7 +169,7 @@ public class BlackNameActivity extends BaseActivity<AcBlacknameBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -168,6 +178,7 @@ public class BlackNameActivity extends BaseActivity<AcBlacknameBinding> {
                         CustomDialog.closeProgressDialog();
                         if (baseResponse.code == 200) {
                             ToastUtil.showShort(mContext, "操作成功");
+                            page = 1;
                             getData();
                         } else {
                             ToastUtil.showShort(mContext, baseResponse.msg);
