@@ -68,6 +68,10 @@ public class BrowseActivity extends BaseActivity<AcBrowseBinding> {
             if (!ButtonUtils.isFastDoubleClick()) {
                 // When ai_attestation is "0", no red-packet request is sent. The dialog is shown
                 // instead, and confirming it opens NewAiActivity.
+                if (mineBack == null) {
+                    getMine();
+                    return;
+                }
                 if (mineBack.ai_attestation .equals("0")) {
                     ShowRenGongDialog showRenGongDialog=new ShowRenGongDialog();
                     showRenGongDialog.setCallBack(new ShowRenGongDialog.OnCallBack() {
