@@ -229,13 +229,13 @@ class EditPhotoActivity : BaseActivity<AcEditphotoBinding>() {
                 CustomDialog.showLoadingDialog(mContext,"处理中...")
                 photos.add(photoReesultUri!!)
                 upPhoto()
-            } else if (requestCode == UCrop.RESULT_ERROR) {
-                val error = com.yalantis.ucrop.UCrop.getError(data!!)
-                ToastUtil.showShort(mContext,"图片剪裁失败${error!!.message}")
             }else if (requestCode == REQUEST_CODE_CAMERA) { //用照相机照相
                 // photoUri was set when the camera was launched and holds the captured image.
                 doCrop(photoUri!!)
             }
+        } else if (resultCode == UCrop.RESULT_ERROR && requestCode == UCrop.REQUEST_CROP) {
+            val error = com.yalantis.ucrop.UCrop.getError(data!!)
+            ToastUtil.showShort(mContext,"图片剪裁失败${error!!.message}")
         }
     }
 
