@@ -59,13 +59,20 @@ public class EvaluateActivity extends BaseActivity<AcEvaluateBinding> {
 
     @Override
     protected void initView() {
-        evaluateMeFragment = new EvaluateMeFragment();
-        myEvaluateFragment = new MyEvaluateFragment();
+        FragmentManager fm = getSupportFragmentManager();
+        evaluateMeFragment = (EvaluateMeFragment) fm.findFragmentByTag("evaluateMe");
+        myEvaluateFragment = (MyEvaluateFragment) fm.findFragmentByTag("myEvaluate");
         // Both fragments must be added before the performClick below, because the tab handlers
-        // only hide and show these two instances.
-        transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.content, evaluateMeFragment);
-        transaction.add(R.id.content, myEvaluateFragment);
+        // only hide and show these two instances. Fragments restored from saved state are reused.
+        transaction = fm.beginTransaction();
+        if (evaluateMeFragment == null) {
+            evaluateMeFragment = new EvaluateMeFragment();
+            transaction.add(R.id.content, evaluateMeFragment, "evaluateMe");
+        }
+        if (myEvaluateFragment == null) {
+            myEvaluateFragment = new MyEvaluateFragment();
+            transaction.add(R.id.content, myEvaluateFragment, "myEvaluate");
+        }
         transaction.commit();
         // Intent "type" 1, also the default, opens the evaluate-me tab and any other value opens
         // the other tab. performClick reuses the tab handlers, so the styling and fragment

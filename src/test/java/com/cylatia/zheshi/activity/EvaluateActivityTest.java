@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.cylatia.zheshi.Backend;
 import com.cylatia.zheshi.R;
 import com.cylatia.zheshi.view.NotClickStarBar;
@@ -14,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 /** Job c: evaluations of me and by me (Mine grid 5 → EvaluateActivity type 1). */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +56,15 @@ public class EvaluateActivityTest {
         assertEquals("晴天", text(mine, R.id.tv_name));
         assertEquals("5", text(mine, R.id.tv_score1));
         assertEquals(3.5f, ((NotClickStarBar) mine.findViewById(R.id.starBar)).getStarMark(), 0);
+    }
+
+    /** Turning the phone rebuilds the screen: it keeps its two tabs, one shown, instead of adding a second pair over them. */
+    @Test
+    public void rotationKeepsOneTabShown() {
+        Backend.signIn(3);
+        ActivityController<EvaluateActivity> controller = Robolectric.buildActivity(EvaluateActivity.class).setup().recreate();
+        List<Fragment> tabs = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(2, tabs.size());
+        assertEquals(1, tabs.stream().filter(Fragment::isVisible).count());
     }
 }
