@@ -298,10 +298,10 @@ class FeedBackActivity : BaseActivity<AcFeedbackBinding>() {
                     photos.add(resultUri)
                 }
                 photoAdapter.setList(photos)
-            } else if (requestCode == UCrop.RESULT_ERROR) {
-                val cropError = UCrop.getError(data)
-                ToastUtil.showShort(mContext, "图片剪裁失败" + cropError!!.message)
             }
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            val cropError = UCrop.getError(data)
+            ToastUtil.showShort(mContext, "图片剪裁失败" + cropError!!.message)
         }
     }
 
