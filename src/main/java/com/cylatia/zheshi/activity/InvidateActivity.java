@@ -39,7 +39,7 @@ public class InvidateActivity extends BaseActivity<AcInvidateBinding> {
         });
         mViewBinding.tvSure.setOnClickListener(v -> {
             if (!ButtonUtils.isFastDoubleClick()) {
-                // A blank or whitespace-only code is rejected. save() sends the untrimmed text.
+                // A blank or whitespace-only code is rejected. save() sends the trimmed text.
                 if (TextUtils.isEmpty(mViewBinding.etCode.getText().toString().trim())){
                     ToastUtil.showShort(mContext,"请输入邀请码");
                     mViewBinding.etCode.requestFocus();
@@ -81,7 +81,7 @@ public class InvidateActivity extends BaseActivity<AcInvidateBinding> {
      */
     private void save() {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("code", mViewBinding.etCode.getText().toString());
+        jsonObject.put("code", mViewBinding.etCode.getText().toString().trim());
         // Any response reaching onNext moves on, whatever its code. Only onError keeps the user on
         // this screen.
         getApiService().updateInfo2(jsonObject.toString())
