@@ -128,12 +128,18 @@ public class LikeMeActivity extends BaseActivity<AcLikemeBinding> {
                             // On a non-200 code the list and the load-more state are left
                             // unchanged.
                             ToastUtil.showShort(mContext, response.msg);
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         ToastUtil.showShort(mContext, e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                         mViewBinding.refreshlayout.finishRefresh();
                         mViewBinding.refreshlayout.finishLoadMore();
                     }
