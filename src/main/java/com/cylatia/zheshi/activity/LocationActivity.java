@@ -173,7 +173,7 @@ public class LocationActivity extends BaseActivity<AcLocationBinding> {
         @Override
         public void callback(List<TxLocationPoiBean> data) {
             // A search has no reverse-geocode step, so the area fields are built from the first
-            // hit's ad_info. This keeps locationBean in step with the search list.
+            // hit's ad_info, and from a tapped hit's. This keeps locationBean in step with the search list.
             if(data!=null&&data.size()>0){
                 TxLocationPoiBean bean = data.get(0);
                 locationBean = new TxLocationBean();
@@ -201,6 +201,11 @@ public class LocationActivity extends BaseActivity<AcLocationBinding> {
                             public void onItemClick(TxLocationPoiBean data, int position) {
                                 imm.hideSoftInputFromWindow(mViewBinding.searchInput.getWindowToken(), 0);
                                 location = data;
+                                locationBean.setLng(data.getLocation().getLng());
+                                locationBean.setLat(data.getLocation().getLat());
+                                locationBean.setProvince(data.getAd_info().getProvince());
+                                locationBean.setCity(data.getAd_info().getCity());
+                                locationBean.setDistrict(data.getAd_info().getDistrict());
                                 moveToMyLocation(location.getLocation().getLat(), location.getLocation().getLng());
                             }
                         });
@@ -634,7 +639,11 @@ public class LocationActivity extends BaseActivity<AcLocationBinding> {
                 // The stored latitude and longitude are strings. A value that does not parse
                 // throws NumberFormatException before the camera moves or the list reloads, and
                 // the exception is only logged.
-                moveToMyLocation(Float.valueOf(SpManager.getLatitude(mSetting)), Float.valueOf(SpManager.getLogititude(mSetting)));
+                double lat = Double.valueOf(SpManager.getLatitude(mSetting));
+                double lng = Double.valueOf(SpManager.getLogititude(mSetting));
+                mLat = lat;
+                mLng = lng;
+                moveToMyLocation((float) lat, (float) lng);
                 refreshPoi();
 
             } catch (NumberFormatException e) {
@@ -744,6 +753,9 @@ public class LocationActivity extends BaseActivity<AcLocationBinding> {
         // Both request tags are cancelled so their callbacks do not run against a destroyed view.
         HttpUtil.cancel("searchInfoByTxSdk");
         HttpUtil.cancel("getMapInfoByTxSdk");
+        if (mHandler != null) {
+            mHandler.removeMessages(WHAT);
+        }
         // This stops LocationUtil from posting location events once the screen is gone.
         LocationUtil.getInstance(mSetting).setNeedPostLocationEvent(false);
         // The map view gets each lifecycle call forwarded, as the map SDK's MapView expects.
