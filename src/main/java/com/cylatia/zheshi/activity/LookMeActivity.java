@@ -254,6 +254,10 @@ public class LookMeActivity extends BaseActivity<AcLookmeBinding> {
                                 TUICore.startActivity("TUIC2CChatActivity", bundle);
                             }
                             else {
+                                if (mineback == null) {
+                                    ToastUtil.showShort(LookMeActivity.this.mContext, "获取用户信息失败");
+                                    return;
+                                }
                                 ChatStatusDialog dialog = new ChatStatusDialog();
                                 // The dialog gets the current user's VIP flag so it can offer the
                                 // matching unlock paths.
