@@ -85,7 +85,7 @@ public class MyDynamicActivity extends BaseActivity<AcMydynamicBinding> {
         mViewBinding.refreshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the request is sent and is not rolled back if the
+                // page is advanced before the request is sent and is rolled back if the
                 // request fails.
                 page++;
                 getData();
@@ -201,6 +201,12 @@ public class MyDynamicActivity extends BaseActivity<AcMydynamicBinding> {
                         mViewBinding.refreshlayout.finishLoadMore();
 
                         MyDynamicListBack data = listBack.data;
+                        if (data == null) {
+                            if (page > 1) {
+                                page--;
+                            }
+                            return;
+                        }
                         // Whether to clear is decided by the page number the server reports, not
                         // the local page counter, so only a first-page answer replaces the list.
                         if (data.current_page == 1) {
@@ -238,7 +244,10 @@ public class MyDynamicActivity extends BaseActivity<AcMydynamicBinding> {
                         // are left as they were.
                         mViewBinding.refreshlayout.finishRefresh();
                         mViewBinding.refreshlayout.finishLoadMore();
-                        Log.e(TAG, e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -489,7 +498,7 @@ public class MyDynamicActivity extends BaseActivity<AcMydynamicBinding> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         CustomDialog.closeProgressDialog();
 
                         ToastUtil.showShort(mContext, e.getMessage());
