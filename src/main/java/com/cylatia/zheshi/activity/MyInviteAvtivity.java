@@ -26,6 +26,7 @@ import com.project.net.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,11 +51,12 @@ public class MyInviteAvtivity extends BaseActivity<AcMyinviteBinding> {
     }
 
     RewardRulesBack rulesBack;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initView() {
-        // Expects rulesBack to have been set by a successful getRules; the rules text comes from
-        // it.
+        // The rules text comes from rulesBack, set by a successful getRules; until then the tabs
+        // keep the text shown.
         mViewBinding.llVip.setOnClickListener(v -> {
             type = 1;
             inviteRecordBeans.clear();
@@ -67,7 +69,9 @@ public class MyInviteAvtivity extends BaseActivity<AcMyinviteBinding> {
             mViewBinding.tvDiamonds.setTextSize(14);
             mViewBinding.tvDiamonds.setTextColor(Color.parseColor("#EEBF88"));
             mViewBinding.viewDiamonds.setVisibility(View.INVISIBLE);
-            mViewBinding.tvRules.setText(Html.fromHtml(rulesBack.vipRules));
+            if (rulesBack != null) {
+                mViewBinding.tvRules.setText(Html.fromHtml(rulesBack.vipRules));
+            }
             // Switching tabs starts again from the first page of the newly chosen type.
             page = 1;
             getVip();
@@ -81,7 +85,9 @@ public class MyInviteAvtivity extends BaseActivity<AcMyinviteBinding> {
             mViewBinding.tvVip.setTextSize(14);
             mViewBinding.tvVip.setTextColor(Color.parseColor("#EEBF88"));
             mViewBinding.viewVip.setVisibility(View.INVISIBLE);
-            mViewBinding.tvRules.setText(Html.fromHtml(rulesBack.zuanshiRules));
+            if (rulesBack != null) {
+                mViewBinding.tvRules.setText(Html.fromHtml(rulesBack.zuanshiRules));
+            }
             page = 1;
             getDiamonds();
         });
@@ -111,6 +117,9 @@ public class MyInviteAvtivity extends BaseActivity<AcMyinviteBinding> {
         mViewBinding.tvCopy.setOnClickListener(v -> copy());
 
         mViewBinding.tvSave.setOnClickListener(v -> {
+            if (rulesBack == null) {
+                return;
+            }
             Intent intent = new Intent(mContext, InvitePhotoActivity.class);
             // The "code" and "img" keys must match what InvitePhotoActivity reads; both values
             // come from rulesBack.
@@ -156,11 +165,14 @@ public class MyInviteAvtivity extends BaseActivity<AcMyinviteBinding> {
                 .subscribe(new Observer<BaseResponse<List<RewardListBack>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(BaseResponse<List<RewardListBack>> beans) {
+                        if (type != 2) {
+                            return;
+                        }
                         // This callback serves both refresh and load-more, so both indicators are
                         // stopped. It runs before the code check so the spinner also stops on a
                         // non-200 reply.
@@ -198,11 +210,14 @@ public class MyInviteAvtivity extends BaseActivity<AcMyinviteBinding> {
                 .subscribe(new Observer<BaseResponse<List<RewardListBack>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(BaseResponse<List<RewardListBack>> beans) {
+                        if (type != 1) {
+                            return;
+                        }
                         // Same handling as getDiamonds: stop both indicators first, then show the
                         // rows or the server message.
                         mViewBinding.refreshlayout.finishLoadMore();
@@ -237,6 +252,12 @@ public class MyInviteAvtivity extends BaseActivity<AcMyinviteBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected void bodyMethod() {
         // The rules and the first VIP page are requested together, and either one may arrive
         // first.
@@ -255,7 +276,7 @@ public class MyInviteAvtivity extends BaseActivity<AcMyinviteBinding> {
                 .subscribe(new Observer<BaseResponse<RewardRulesBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
