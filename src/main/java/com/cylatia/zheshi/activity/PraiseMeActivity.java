@@ -129,6 +129,7 @@ public class PraiseMeActivity extends BaseActivity<AcPraisemeBinding> {
                             adapter.setList(likeBeans);
 
                         } else {
+                            if (page > 1) page--;
                             ToastUtil.showShort(mContext, response.msg);
 
                         }
@@ -136,6 +137,7 @@ public class PraiseMeActivity extends BaseActivity<AcPraisemeBinding> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (page > 1) page--;
                         ToastUtil.showShort(mContext, e.getMessage());
                         mViewBinding.refreshlayout.finishRefresh();
                         mViewBinding.refreshlayout.finishLoadMore();
