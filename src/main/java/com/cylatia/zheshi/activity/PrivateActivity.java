@@ -18,6 +18,7 @@ import com.project.net.utils.ToastUtil;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class PrivateActivity extends BaseActivity<AcPriivateBinding> {
     boolean flag2 = false;
     private boolean isOpenClick;
     private MineBack mineBack;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -425,21 +427,23 @@ public class PrivateActivity extends BaseActivity<AcPriivateBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
-                    // The reply is used only to close the progress dialog; the controls keep the
-                    // state already shown.
+                    // The reply closes the progress dialog and reports a failure code; the
+                    // controls keep the state already shown.
                     @Override
                     public void onNext(@NonNull BaseResponse response) {
                         CustomDialog.closeProgressDialog();
-
+                        if (response.code != 200) {
+                            ToastUtil.showShort(mContext, response.msg);
+                        }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         CustomDialog.closeProgressDialog();
-
+                        ToastUtil.showShort(mContext, e.getMessage());
                     }
 
                     @Override
@@ -469,7 +473,7 @@ public class PrivateActivity extends BaseActivity<AcPriivateBinding> {
                 .subscribe(new Observer<BaseResponse<PrivateBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -575,5 +579,11 @@ public class PrivateActivity extends BaseActivity<AcPriivateBinding> {
                 });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
