@@ -3,6 +3,8 @@
 package com.tencent.map.geolocation;
 
 public class TencentLocation {
+    public static final int ERROR_OK = 0;
+
     private final double mLatitude;
     private final double mLongitude;
     private final String mProvince;

@@ -87,11 +87,6 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
         private val MSG_LOAD_DATA = 0x0001
         private val MSG_LOAD_SUCCESS = 0x0002
         private val MSG_LOAD_FAILED = 0x0003
-        /**
-         * Kept in the companion object, so once set it stays true for every later instance in the
-         * process.
-         */
-        private var isLoaded = false
 
     }
 
@@ -114,7 +109,7 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
                 this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION
             )!= PackageManager.PERMISSION_GRANTED){
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 ToastUtil.showShort(mContext,"请手动授予App定位权限以正常使用App")
             }
             ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, MAP_REQUEST_CODE
@@ -200,7 +195,7 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
         // A city the user chose by hand, stored in settings, wins over the located city on every
         // update.
         if (SpManager.getManualCity(mSetting).isEmpty()){
-            mViewBinding.tvCity.setText(p0?.city.toString())
+            if (p1 == TencentLocation.ERROR_OK) p0?.city?.let { mViewBinding.tvCity.setText(it) }
         }else{
             mViewBinding.tvCity.setText(SpManager.getManualCity(mSetting))
         }
@@ -449,14 +444,14 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
 
                 }
                 photoAdapter.setList(photos)
-            }else if (requestCode == UCrop.RESULT_ERROR) {
-                val theError = UCrop.getError(data!!)
-                ToastUtil.showShort(
-                    mContext,
-                    "图片剪裁失败" + theError!!.message
-                )
             }
 
+        }else if (resultCode == UCrop.RESULT_ERROR && requestCode == UCrop.REQUEST_CROP) {
+            val theError = UCrop.getError(data!!)
+            ToastUtil.showShort(
+                mContext,
+                "图片剪裁失败" + theError!!.message
+            )
         }
     }
 
@@ -563,6 +558,10 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
         }
     }
     private var thread: Thread? = null
+    /**
+     * Set once this instance's parse has finished.
+     */
+    private var isLoaded = false
     var isChanged:Boolean=false
     private lateinit var locationOptions: OptionsPickerView<Any>
     fun showLocationPicker(){
