@@ -264,7 +264,7 @@ public class SplashActivity extends BaseActivity<AcSplashBinding> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         ToastUtil.showShort(mContext, e.getMessage());
                     }
 
