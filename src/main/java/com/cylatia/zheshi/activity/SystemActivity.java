@@ -21,6 +21,7 @@ import com.project.net.http.BaseResponse;
 import com.project.net.responsebean.SystemBack;
 import com.project.net.utils.ToastUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -126,6 +127,10 @@ public class SystemActivity extends BaseActivity<AcSystemBinding> {
                             if (response.data.notice.currentPage == 1) {
                                 dataList.clear();
                             }
+                            int start = (response.data.notice.currentPage - 1) * pageSize;
+                            if (start < dataList.size()) {
+                                dataList.subList(start, dataList.size()).clear();
+                            }
                             // Load-more switches off on the last page. For example, with lastPage
                             // 3, it turns off after page 3 arrives, and a refresh returning page 1
                             // turns it back on.
@@ -147,6 +152,9 @@ public class SystemActivity extends BaseActivity<AcSystemBinding> {
                         Log.e("error", e.toString());
                         // Both indicators are stopped here too, so a failed request does not leave
                         // a spinner running.
+                        if (mViewBinding.refreshlayout.getState() == RefreshState.Loading && page > 1) {
+                            page--;
+                        }
                         mViewBinding.refreshlayout.finishLoadMore();
                         mViewBinding.refreshlayout.finishRefresh();
                         ToastUtil.showShort(mContext, e.getMessage());
