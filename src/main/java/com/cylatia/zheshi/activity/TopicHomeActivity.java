@@ -91,6 +91,7 @@ public class TopicHomeActivity extends BaseActivity<AcTopichomeBinding> {
                         mViewBinding.refreshlayout.finishRefresh();
                         mViewBinding.refreshlayout.finishLoadMore();
                         if (info.code != 200) {
+                            if (page > 1) page--;
                             return;
                         }
                         DynamicListBack data = info.data;
@@ -109,6 +110,7 @@ public class TopicHomeActivity extends BaseActivity<AcTopichomeBinding> {
                     public void onError(Throwable e) {
                         mViewBinding.refreshlayout.finishRefresh();
                         mViewBinding.refreshlayout.finishLoadMore();
+                        if (page > 1) page--;
                         Log.e(TAG, String.valueOf(e.getMessage()));
                     }
 
