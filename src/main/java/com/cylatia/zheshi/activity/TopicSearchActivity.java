@@ -173,6 +173,9 @@ public class TopicSearchActivity extends BaseActivity<AcTopicsearchBinding> {
                     public void onNext(BaseResponse<List<TopicSearchBack>> networkBaseResponsePageBean) {
 
                         CustomDialog.closeProgressDialog();
+                        if (networkBaseResponsePageBean.data == null) {
+                            return;
+                        }
                         topicSearchBeans = networkBaseResponsePageBean.data;
                         adapter.setList(topicSearchBeans);
                         // With no hits, the typed text is offered as a new topic.
@@ -202,7 +205,7 @@ public class TopicSearchActivity extends BaseActivity<AcTopicsearchBinding> {
                     public void onError(Throwable e) {
                         CustomDialog.closeProgressDialog();
 
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         ToastUtil.showShort(mContext, e.getMessage());
                     }
 
