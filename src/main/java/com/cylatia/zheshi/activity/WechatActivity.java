@@ -26,6 +26,7 @@ import com.project.net.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,6 +43,8 @@ public class WechatActivity extends BaseActivity<AcWechatBinding> {
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     WechatStatusBack wechatStatusBack;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -150,6 +153,7 @@ public class WechatActivity extends BaseActivity<AcWechatBinding> {
                 .subscribe(new Observer<BaseResponse<WechatStatusBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -198,6 +202,12 @@ public class WechatActivity extends BaseActivity<AcWechatBinding> {
         getWechat();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     private void getWechat() {
         getApiService().getWechatStatus()
                 .subscribeOn(Schedulers.io())
@@ -205,6 +215,7 @@ public class WechatActivity extends BaseActivity<AcWechatBinding> {
                 .subscribe(new Observer<BaseResponse<WechatStatusBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
