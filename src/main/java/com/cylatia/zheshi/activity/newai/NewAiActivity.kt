@@ -102,6 +102,10 @@ class NewAiActivity : BaseActivity<AcNewaiBinding>() {
         transferManager = TransferManager(cosXmlService, transferConfig)
         mViewBinding.ivHead.setOnClickListener { showSelectDialog() }
         mViewBinding.ivPhoto.setOnClickListener {
+            if (mineBack == null) {
+                getMine()
+                return@setOnClickListener
+            }
             val intent = Intent(mContext, MyPhotoActivity::class.java)
             intent.putExtra("wechat_attestation", mineBack!!.wechat_attestation)
             intent.putExtra("ai_attestation", mineBack!!.ai_attestation)
@@ -136,6 +140,8 @@ class NewAiActivity : BaseActivity<AcNewaiBinding>() {
             override fun onNext() {
                 if (TextUtils.isEmpty(headUrl)) {
                     showSelectDialog()
+                } else if (mineBack == null) {
+                    getMine()
                 } else {
                     val intent = Intent(mContext, MyPhotoActivity::class.java)
                     intent.putExtra("wechat_attestation", mineBack!!.wechat_attestation)
@@ -169,6 +175,10 @@ class NewAiActivity : BaseActivity<AcNewaiBinding>() {
                     mViewBinding.rlGif.visibility = View.GONE
                     // For img.ai and album.ai, 1 means passed and 2 means failed. Any other
                     // combination, such as a 0, shows no dialog but still refreshes below.
+                    if (baseResponse.code != 200) {
+                        ToastUtil.showShort(mContext, baseResponse.msg)
+                        return
+                    }
                     if (baseResponse.data.img.ai == 1 && baseResponse.data.album.ai == 1) {
                         val aiSuccessDialog = AISuccessDialog()
                         aiSuccessDialog.setUrl(
@@ -193,6 +203,10 @@ class NewAiActivity : BaseActivity<AcNewaiBinding>() {
                             }
 
                             override fun onPhoto() {
+                                if (mineBack == null) {
+                                    getMine()
+                                    return
+                                }
                                 val intent = Intent(mContext, MyPhotoActivity::class.java)
                                 intent.putExtra(
                                     "wechat_attestation",
@@ -325,9 +339,6 @@ class NewAiActivity : BaseActivity<AcNewaiBinding>() {
                 Glide.with(this).load(resultUri).into(mViewBinding.ivHead)
                 ToastUtil.showShort(mContext, "上传中，请稍候。。。")
                 comprosser(resultUri!!)
-            } else if (requestCode == UCrop.RESULT_ERROR) {
-                val cropError = UCrop.getError(data!!)
-                ToastUtil.showShort(mContext, "图片剪裁失败" + cropError!!.message)
             } else if (requestCode == REQUEST_CODE_CAMERA) {
                 // The camera result carries no data. The image is read from the photoUri that was
                 // set before the camera was launched.
@@ -347,6 +358,9 @@ class NewAiActivity : BaseActivity<AcNewaiBinding>() {
                 // is used when the check is started from the button.
                 Handler().postDelayed({ doCheck() }, 2000)
             }
+        } else if (resultCode == UCrop.RESULT_ERROR && requestCode == UCrop.REQUEST_CROP) {
+            val cropError = UCrop.getError(data!!)
+            ToastUtil.showShort(mContext, "图片剪裁失败" + cropError?.message)
         }
     }
 
@@ -364,9 +378,9 @@ class NewAiActivity : BaseActivity<AcNewaiBinding>() {
                 0 ->                         //产生0-9的数字
                     uid.append(rd.nextInt(10))
                 1 ->                         //产生A-Z的ASCII码
-                    uid.append((65 + rd.nextInt(25)).toChar())
+                    uid.append((65 + rd.nextInt(26)).toChar())
                 2 ->                         //产生a-z的ASCII码
-                    uid.append((97 + rd.nextInt(25)).toChar())
+                    uid.append((97 + rd.nextInt(26)).toChar())
             }
         }
         return "$uid.png"
@@ -506,8 +520,8 @@ class NewAiActivity : BaseActivity<AcNewaiBinding>() {
     }
 
     /**
-     * getMine fills mineBack. Every mineBack!! in the click handlers throws until that call has
-     * returned code 200.
+     * getMine fills mineBack. The click handlers that need mineBack call getMine again while it is
+     * still null.
      */
     override fun bodyMethod() {
         getMine()
