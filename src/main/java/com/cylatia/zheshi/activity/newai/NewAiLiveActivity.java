@@ -190,13 +190,11 @@ public class NewAiLiveActivity extends BaseActivity<AcNewailiveBinding> {
 
     @Override
     protected void onDestroy() {
-        if (isFinishing()) {
-            if (mAliveDetector != null) {
-                mAliveDetector.destroy();
-            }
-            mViewBinding.pvCountTime.cancelCountTimeAnimation();
-            broadcastDispatcher.unRegisterScreenOff(this);
+        if (mAliveDetector != null) {
+            mAliveDetector.destroy();
         }
+        mViewBinding.pvCountTime.cancelCountTimeAnimation();
+        broadcastDispatcher.unRegisterScreenOff(this);
         super.onDestroy();
     }
 }
