@@ -82,12 +82,14 @@ public class EvaluateMeFragment extends LazyLoadFragment<FmLikeBinding> {
                             evaluateBeans.addAll(data.data);
                             adapter.setList(evaluateBeans);
                         } else {
+                            if (page > 1) page--;
                             ToastUtil.showShort(mContext, response.msg);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) page--;
                         mViewBinding.refreshlayout.finishLoadMore();
                         mViewBinding.refreshlayout.finishRefresh();
                         ToastUtil.showShort(mContext, e.getMessage());
