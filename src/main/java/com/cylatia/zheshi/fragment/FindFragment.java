@@ -108,6 +108,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
     SmartRefreshLayout refreshLayout;
     RecyclerView recyclerView1;
     View view;
+    private Timer bannerTimer;
 
     @Override
     protected void initView() {
@@ -165,6 +166,15 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
     }
 
     @Override
+    public void onDestroyView() {
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Every return to the screen reloads page 1, dropping any pages loaded beyond it.
@@ -205,6 +215,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
             @Override
             public void onNext(@NonNull BaseResponse<HotTopicBack> info) {
                 Log.e(TAG, info.toString());
+                refreshLayout.finishLoadMore();
                 HotTopicBack data = info.data;
                 // Page 1 replaces the topic list. Later pages append.
                 if (info.code == 200) {
@@ -225,6 +236,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
             @Override
             public void onError(@NonNull Throwable e) {
                 Log.e(TAG, e.getMessage());
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -284,6 +296,12 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                 mViewBinding.refreshlayout.finishRefresh();
                 mViewBinding.refreshlayout.finishLoadMore();
                 DynamicListBack data = info.data;
+                if (info.code != 200) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    return;
+                }
                 // On page 1 the list is cleared and the authority post, if present, is put first,
                 // ahead of the page's own items.
                 if (data.current_page == 1) {
@@ -307,6 +325,9 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
             @Override
             public void onError(@NonNull Throwable e) {
                 Log.e(TAG, e.getMessage());
+                if (page > 1) {
+                    page--;
+                }
                 mViewBinding.refreshlayout.finishRefresh();
                 mViewBinding.refreshlayout.finishLoadMore();
             }
@@ -400,9 +421,13 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
             }
         });
         // Auto-advance only runs with two or more banners. Each call that sees more than one
-        // banner schedules its own timer, first firing after 3000 ms and then every 3000 ms.
+        // banner replaces the timer, first firing after 3000 ms and then every 3000 ms.
         if (bannerBacks.size() > 1) {
-            new Timer().schedule(new TimerTask() {
+            if (bannerTimer != null) {
+                bannerTimer.cancel();
+            }
+            bannerTimer = new Timer();
+            bannerTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // TimerTask runs on the timer's own thread, so the pager is moved on the UI
@@ -501,6 +526,9 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                                 bundle.putString("faceUrl", bean.user.img);
                                 TUICore.startActivity("TUIC2CChatActivity", bundle);
                             } else {
+                                if (mineback == null) {
+                                    return;
+                                }
                                 ChatStatusDialog dialog = new ChatStatusDialog();
                                 // The dialog reads isVip from mineback, so this depends on
                                 // userInfo having succeeded at least once.
