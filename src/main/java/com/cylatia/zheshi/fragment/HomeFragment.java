@@ -67,6 +67,7 @@ import org.json.JSONArray;
 
 public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     List<BannerBack> bannerBacks = new ArrayList<>();
+    private Timer bannerTimer;
     private int isVip;
     private String ai_attestation;
     private String userType = "1";//1表示用户，2表示管理人员
@@ -90,10 +91,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private static final int MSG_LOAD_SUCCESS = 2;
     private static final int MSG_LOAD_FAILED = 3;
     /**
-     * This is static and shared by every HomeFragment instance; once true it stays true for the
-     * process.
+     * This belongs to each HomeFragment instance; it becomes true once this instance's parse
+     * has finished.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private OptionsPickerView locationOptions;
     boolean isChanged = false;
     private String TAG = getClass().getSimpleName();
@@ -404,8 +405,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         });
         // Auto-scroll runs only with more than one banner, every 3000 ms after a 3000 ms delay,
         // and wraps from the last page to 0. With 3 banners the pages go 0, 1, 2, 0.
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+        }
         if (bannerBacks.size() > 1) {
-            new Timer().schedule(new TimerTask() {
+            bannerTimer = new Timer();
+            bannerTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // Ticks are skipped once the fragment has no activity, and the page change
@@ -765,6 +771,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+        }
         super.onDestroyView();
     }
 

@@ -210,7 +210,7 @@ public class HomeTabTest {
         JsonObject me = Backend.newUser("13900000501");
         HomeFragment home = start(me.get("id").getAsInt());
         HomeListFragment page = page(home, 0);
-        Backend.await(() -> ReflectionHelpers.<Boolean>getStaticField(HomeFragment.class, "isLoaded"));
+        Backend.await(() -> ReflectionHelpers.<Boolean>getField(home, "isLoaded"));
         pickShenzhen(home);
         Backend.tap(dialog(home, "homecity").findViewById(R.id.tv_next));
         Backend.await(() -> "钻石不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
@@ -254,7 +254,7 @@ public class HomeTabTest {
         me.addProperty("balance", "100");
         HomeFragment home = start(me.get("id").getAsInt());
         HomeListFragment page = page(home, 0);
-        Backend.await(() -> ReflectionHelpers.<Boolean>getStaticField(HomeFragment.class, "isLoaded"));
+        Backend.await(() -> ReflectionHelpers.<Boolean>getField(home, "isLoaded"));
         pickShenzhen(home);
         Backend.tap(dialog(home, "homecity").findViewById(R.id.tv_next));
         Backend.await(() -> rows(page).equals(List.of("晴天")) && me.get("province").getAsString().equals("广东省"));
