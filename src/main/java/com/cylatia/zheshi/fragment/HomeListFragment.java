@@ -197,6 +197,9 @@ public class HomeListFragment extends LazyLoadFragment<FragmentHomelistBinding> 
                                 horAdapter.setList(listBeans);
                             }
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtil.showShort(mContext, value.msg);
                         }
                     }
@@ -205,7 +208,10 @@ public class HomeListFragment extends LazyLoadFragment<FragmentHomelistBinding> 
                     public void onError(Throwable e) {
                         mViewBinding.srlResult.finishRefresh();
                         mViewBinding.srlResult.finishLoadMore();
-                        Log.e(TAG, e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
+                        Log.e(TAG, e.toString());
 
                     }
 
@@ -407,7 +413,7 @@ public class HomeListFragment extends LazyLoadFragment<FragmentHomelistBinding> 
                         // This check runs before any tab rule. A user with sex 2 whose profile is
                         // unfinished is sent to complete it, with type 1, and cannot open profiles
                         // until then.
-                        if (mineBack.sex == 2 && mineBack.is_finished == 0) {
+                        if (mineBack != null && mineBack.sex == 2 && mineBack.is_finished == 0) {
                             ToastUtil.showShort(mContext, "请先完善基本资料");
                             Intent intent = new Intent(mContext, EditInformationActivity.class);
                             intent.putExtra("type", 1);
@@ -621,7 +627,7 @@ public class HomeListFragment extends LazyLoadFragment<FragmentHomelistBinding> 
                 public void onClick(View v) {
                     if (!ButtonUtils.isFastDoubleClick()) {
 
-                        if (mineBack.sex == 2 && mineBack.is_finished == 0) {
+                        if (mineBack != null && mineBack.sex == 2 && mineBack.is_finished == 0) {
                             ToastUtil.showShort(mContext, "请先完善基本资料");
                             Intent intent = new Intent(mContext, EditInformationActivity.class);
                             intent.putExtra("type", 1);
