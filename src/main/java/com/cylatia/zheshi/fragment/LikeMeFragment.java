@@ -151,6 +151,9 @@ public class LikeMeFragment extends LazyLoadFragment<FmLikeBinding> {
                             likeBeans.addAll(likeMeBack.data);
                             adapter.setList(likeBeans);
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtil.showShort(mContext, value.msg);
                         }
 
@@ -158,6 +161,9 @@ public class LikeMeFragment extends LazyLoadFragment<FmLikeBinding> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtil.showShort(mContext, e.getMessage());
                         mViewBinding.refreshlayout.finishRefresh();
                         mViewBinding.refreshlayout.finishLoadMore();
