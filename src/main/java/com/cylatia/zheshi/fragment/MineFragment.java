@@ -56,6 +56,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -84,6 +85,7 @@ public class MineFragment extends BaseFragment<FmMineBinding> {
     MineBack mineBack;
     private int gifId;
     private GifListener gifListener;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initView() {
@@ -101,6 +103,7 @@ public class MineFragment extends BaseFragment<FmMineBinding> {
         imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                if (mineBack == null) return;
                 Intent intent = new Intent(mContext, MyPhotoActivity.class);
                 intent.putExtra("wechat_attestation", mineBack.wechat_attestation);
                 intent.putExtra("ai_attestation", mineBack.ai_attestation);
@@ -163,7 +166,7 @@ public class MineFragment extends BaseFragment<FmMineBinding> {
         });
 
         mViewBinding.llSet.setOnClickListener(v -> {
-            if (!ButtonUtils.isFastDoubleClick()) {
+            if (!ButtonUtils.isFastDoubleClick() && mineBack != null) {
                 Intent intent = new Intent(mContext, SettingActivity.class);
                 intent.putExtra("phone", mineBack.phone);
                 startActivity(intent);
@@ -171,7 +174,7 @@ public class MineFragment extends BaseFragment<FmMineBinding> {
         });
 
         mViewBinding.llManageImage.setOnClickListener(v -> {
-            if (!ButtonUtils.isFastDoubleClick()) {
+            if (!ButtonUtils.isFastDoubleClick() && mineBack != null) {
                 Intent intent = new Intent(mContext, MyPhotoActivity.class);
                 intent.putExtra("wechat_attestation", mineBack.wechat_attestation);
                 intent.putExtra("ai_attestation", mineBack.ai_attestation);
@@ -265,11 +268,18 @@ public class MineFragment extends BaseFragment<FmMineBinding> {
         getPhotos();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        disposables.clear();
+    }
+
     private void getPhotos() {
         getApiService().myAlbum().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse<List<MyPhotoBack>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -300,6 +310,7 @@ public class MineFragment extends BaseFragment<FmMineBinding> {
                 .subscribe(new Observer<BaseResponse<MineBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -466,6 +477,7 @@ public class MineFragment extends BaseFragment<FmMineBinding> {
                             startActivity(new Intent(mContext, MyInviteAvtivity.class));
                             break;
                         case "3":
+                            if (mineBack == null) break;
                             Intent intent2 = new Intent(mContext, MyDynamicActivity.class);
                             intent2.putExtra("vip", mineBack.isVip);
                             startActivity(intent2);
