@@ -100,6 +100,9 @@ public class MyEvaluateFragment extends LazyLoadFragment<FmLikeBinding> {
                             // not just the new rows.
                             adapter.setList(evaluateBeans);
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtil.showShort(mContext, response.msg);
                         }
                     }
@@ -108,6 +111,9 @@ public class MyEvaluateFragment extends LazyLoadFragment<FmLikeBinding> {
                     public void onError(Throwable e) {
                         mViewBinding.refreshlayout.finishLoadMore();
                         mViewBinding.refreshlayout.finishRefresh();
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtil.showShort(mContext, e.getMessage());
                     }
 
@@ -133,13 +139,15 @@ public class MyEvaluateFragment extends LazyLoadFragment<FmLikeBinding> {
                 Glide.with(mContext).load(item.target.img).into(ivHead);
                 helper.setText(R.id.tv_name, item.target.nickname);
                 // A sex of 1 selects the "他" label, and any other value selects "她". A missing
-                // target gets the neutral "Ta" label, and its name and avatar are left unset.
+                // target gets the neutral "Ta" label, and its name and avatar are cleared.
                 if (item.target.sex == 1) {
                     tvtag.setText("我对他的评价");//男
                 } else {
                     tvtag.setText("我对她的评价");//女
                 }
             } else {
+                Glide.with(mContext).clear(ivHead);
+                helper.setText(R.id.tv_name, "");
                 tvtag.setText("我对Ta的评价");
             }
 
