@@ -112,12 +112,18 @@ public class MyLikeFragment extends LazyLoadFragment<FmLikeBinding> {
                             likeBeans.addAll(likeMeBack.data);
                             adapter.setList(likeBeans);
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtil.showShort(mContext, response.msg);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtil.showShort(mContext, e.getMessage());
                         mViewBinding.refreshlayout.finishRefresh();
                         mViewBinding.refreshlayout.finishLoadMore();
