@@ -218,6 +218,12 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                         mViewBinding.refreshlayout.finishLoadMore();
 
                         DynamicListBack data = dynamicListBackBaseResponse.data;
+                        if (data == null) {
+                            if (page > 1) {
+                                page--;
+                            }
+                            return;
+                        }
                         //第一页
                         if(data.current_page==1){
                             listBeans.clear();
@@ -250,6 +256,9 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                         Log.e(TAG, e.getMessage());
                         mViewBinding.refreshlayout.finishRefresh();
                         mViewBinding.refreshlayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -277,6 +286,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                     @Override
                     public void onNext(@NonNull BaseResponse<HotTopicBack> response) {
                         Log.e(TAG, response.toString());
+                        refreshLayout.finishLoadMore();
                         HotTopicBack data = response.data;
                         // The list and the header's paging state change only on code 200. Other
                         // codes leave the topics already shown.
@@ -302,6 +312,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, e.getMessage());
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -748,7 +759,9 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                                         RxPermissions.getInstance(mContext).request(permissions).subscribe((Boolean granted) -> {
                                             if (granted) {
                                                 // 全部权限获取了
-                                                ImageSaveUtil.saveAlbum(mContext,((BitmapDrawable) mImageView.getDrawable()).getBitmap(), Bitmap.CompressFormat.PNG, 50, true);
+                                                if (mImageView.getDrawable() instanceof BitmapDrawable) {
+                                                    ImageSaveUtil.saveAlbum(mContext,((BitmapDrawable) mImageView.getDrawable()).getBitmap(), Bitmap.CompressFormat.PNG, 50, true);
+                                                }
                                             }else{
                                                 ToastUtil.showShort(mContext, "请授予App读写权限以使用功能");
                                             }
