@@ -19,6 +19,7 @@ import com.cylatia.zheshi.utils.FileUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -135,7 +136,17 @@ public class PhotoChooseManager {
         try {
             ContentResolver resolver = context.getContentResolver();
             InputStream is = resolver.openInputStream(tempUri);
-            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(is);
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
             // A new name is made for the saved copy. Later crops by this instance also use it as
             // their output name.
             createCutFileName();
