@@ -73,7 +73,7 @@ public class Util {
             String slng = SpManager.getLng(sp);
             if (!TextUtils.isEmpty(slng)) {
                 try {
-                    mLng = Float.parseFloat(slng);
+                    mLng = Double.parseDouble(slng);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
