@@ -83,7 +83,13 @@ public class HttpUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                JsonObject json = JsonParser.parseString(response.body().string()).getAsJsonObject();
+                JsonObject json;
+                try {
+                    json = JsonParser.parseString(response.body().string()).getAsJsonObject();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 MAIN.post(() -> {
                     if (!call.isCanceled()) {
                         onAnswer.callback(json);
