@@ -210,7 +210,7 @@ public class BrowseOtherActivity extends AppCompatActivity {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -246,7 +246,7 @@ public class BrowseOtherActivity extends AppCompatActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -276,7 +276,7 @@ public class BrowseOtherActivity extends AppCompatActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -338,6 +338,12 @@ public class BrowseOtherActivity extends AppCompatActivity {
                 .build();
         apiService = retrofit.create(ApiService.class);
         return apiService;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCompositeDisposable.clear();
+        super.onDestroy();
     }
 
 
