@@ -78,7 +78,7 @@ public class MyMemberActivity extends AppCompatActivity {
     ImageView vipBg;
     private ApiService apiService;
     protected ErrorManager mErrorManager;
-    protected CompositeDisposable mCompositeDisposable;
+    protected CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     protected ApiFactory apiFactory;
     private Retrofit retrofit;
     private MineBack mineBack;
@@ -308,6 +308,7 @@ public class MyMemberActivity extends AppCompatActivity {
                 .subscribe(new Observer<BaseResponse<MineBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -354,6 +355,13 @@ public class MyMemberActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        mCompositeDisposable.dispose();
+        CustomDialog.closeProgressDialog();
+        super.onDestroy();
+    }
+
     private void getReecharge() {
         getApiService().recharge("1", "1")
                 .subscribeOn(Schedulers.io())
@@ -361,6 +369,7 @@ public class MyMemberActivity extends AppCompatActivity {
                 .subscribe(new Observer<BaseResponse<WalletBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -404,6 +413,7 @@ public class MyMemberActivity extends AppCompatActivity {
                 .subscribe(new Observer<BaseResponse<PayWechatBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -452,6 +462,7 @@ public class MyMemberActivity extends AppCompatActivity {
                 .subscribe(new Observer<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
