@@ -43,6 +43,7 @@ import com.tencent.qcloud.tuicore.TUICore;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,6 +67,7 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
     List<OtherHomeBack.MyTypeDTO> tagBeans = new ArrayList<>();
     private MineBack mineback;
     private int index;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -120,8 +122,8 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
 
         });
         // The icon flips at once from the current likeStates. The like() response then sets the
-        // final icon from operation_type. otherHomeBack.likeStates itself is only refreshed by
-        // setData.
+        // final icon from operation_type and stores it in otherHomeBack.likeStates; otherwise the
+        // icon is restored from likeStates.
         mViewBinding.ivLike.setOnClickListener(v -> {
             if (!ButtonUtils.isFastDoubleClick()) {
                 if (otherHomeBack.likeStates == 1) {
@@ -236,12 +238,16 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
                 .subscribe(new Observer<BaseResponse<ChatStatusBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
                     public void onNext(BaseResponse<ChatStatusBack> stringBaseResponse) {
                         CustomDialog.closeProgressDialog();
+                        if (stringBaseResponse.code != 200) {
+                            ToastUtil.showShort(mContext, stringBaseResponse.msg);
+                            return;
+                        }
                         // For evaluate, an unlocked status opens the rating dialog directly.
                         // Otherwise OtherHomeChatDialog offers to go on through getUserInfo(2).
                         if (type == 2) {
@@ -383,7 +389,7 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
                 .subscribe(new Observer<BaseResponse<MineBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -424,7 +430,7 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
                 .subscribe(new Observer<BaseResponse<ChatStatusBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -522,7 +528,7 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -586,7 +592,7 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<List<EmptyBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -648,7 +654,7 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -691,7 +697,7 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -721,13 +727,17 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
         });
     }
 
+    private void showLikeState() {
+        mViewBinding.ivLike.setImageResource(otherHomeBack.likeStates == 1 ? R.drawable.ic_other_liked : R.drawable.ic_other_like);
+    }
+
     private void like() {
         getApiService().like(userId + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<LikeBack>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -742,12 +752,16 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
                     } else {
                         mViewBinding.ivLike.setImageResource(R.drawable.ic_other_like);
                     }
+                    otherHomeBack.likeStates = stringBaseResponse.data.getOperation_type() == 1 ? 1 : 0;
                     EventBus.getDefault().post("likeRefresh");
+                } else {
+                    showLikeState();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                showLikeState();
                 CustomDialog.closeProgressDialog();
                 Log.e("error", e.toString());
                 ToastUtil.showShort(mContext, e.getMessage());
@@ -770,7 +784,7 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<List<OtherPhotoBack>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -824,15 +838,19 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<OtherHomeBack>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                compositeDisposable.add(d);
             }
 
             @Override
             public void onNext(BaseResponse<OtherHomeBack> stringBaseResponse) {
                 Log.e("onNext", stringBaseResponse.toString());
                 CustomDialog.closeProgressDialog();
-                otherHomeBack = stringBaseResponse.data;
-                setData();
+                if (stringBaseResponse.code == 200) {
+                    otherHomeBack = stringBaseResponse.data;
+                    setData();
+                } else {
+                    ToastUtil.showShort(mContext, stringBaseResponse.msg);
+                }
             }
 
             @Override
@@ -1058,7 +1076,7 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -1094,6 +1112,12 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
         super.onResume();
         getMine();
         getPhotos(1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
     /**
