@@ -193,14 +193,14 @@ public class ReportActivity extends BaseActivity<AcReportBinding> implements Fle
                     // Photos go up strictly one at a time in list order, so cosUrls keeps the same
                     // order as photos. Only the last photo's success sends the report, with every
                     // collected URL.
-                    if (photoindex == photos.size() - 1) {
+                    photoindex++;
+                    if (photoindex == photos.size()) {
                         if (type == 1) {
                             dynamicReport();
                         } else {
                             userReport();
                         }
                     } else {
-                        photoindex++;
                         upPhoto();
                     }
 
