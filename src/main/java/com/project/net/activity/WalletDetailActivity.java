@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class WalletDetailActivity extends AppCompatActivity {
      * Pages start at 1. A response for page 1 replaces the list, and later pages are appended.
      */
     int page = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void setTranslucent() {
         Window window = getWindow();
@@ -87,6 +89,12 @@ public class WalletDetailActivity extends AppCompatActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     public void initView() {
         ivBack = findViewById(R.id.iv_back);
         recyclerview = findViewById(R.id.recyclerview);
@@ -95,8 +103,8 @@ public class WalletDetailActivity extends AppCompatActivity {
         ivBack.setOnClickListener(v -> finish());
 
         refreshlayout.setOnLoadMoreListener(refreshLayout -> {
-            // page is raised before the request and is not lowered on error. The next load-more
-            // therefore asks for the page after the one that failed.
+            // page is raised before the request and lowered again on error, so the next
+            // load-more asks for the page that failed.
             page++;
             getData();
         });
@@ -120,7 +128,7 @@ public class WalletDetailActivity extends AppCompatActivity {
                 .subscribe(new Observer<BaseResponse<BalanceRecordBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -147,12 +155,18 @@ public class WalletDetailActivity extends AppCompatActivity {
                             walletDetailBeans.addAll(response.data.data);
                             adapter.setList(walletDetailBeans);
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtil.showShort(WalletDetailActivity.this, response.msg);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshlayout.finishLoadMore();
                         refreshlayout.finishRefresh();
                         ToastUtil.showShort(WalletDetailActivity.this, e.getMessage());
