@@ -106,10 +106,14 @@ public class WithdrawActivity extends AppCompatActivity {
                 // values are parsed as decimal ints: a balance of "500" with input "600" shows the
                 // warning. The input is left as typed and is not blocked.
                 if( !TextUtils.isEmpty(editable.toString())){
-                    int mon = Integer.valueOf(money);
-                    int chongMon = Integer.valueOf(editable.toString());
-                    if(chongMon > mon){
-                        ToastUtil.showShort(WithdrawActivity.this, "不可超过账户钻石最大值");
+                    try {
+                        int mon = Integer.valueOf(money);
+                        int chongMon = Integer.valueOf(editable.toString());
+                        if(chongMon > mon){
+                            ToastUtil.showShort(WithdrawActivity.this, "不可超过账户钻石最大值");
+                        }
+                    } catch (NumberFormatException e) {
+                        // Values that do not parse as ints are skipped.
                     }
                 }
             }
