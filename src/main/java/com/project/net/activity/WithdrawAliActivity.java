@@ -24,6 +24,7 @@ import com.project.net.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,13 @@ public class WithdrawAliActivity extends AppCompatActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        CustomDialog.closeProgressDialog();
+        super.onDestroy();
+    }
+
     private void initView() {
         iv_back = findViewById(R.id.iv_back);
         tvWithdraw = findViewById(R.id.tv_withdraw);
@@ -109,6 +117,7 @@ public class WithdrawAliActivity extends AppCompatActivity {
     }
     private Retrofit retrofit;
     private ApiService apiService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -123,6 +132,7 @@ public class WithdrawAliActivity extends AppCompatActivity {
                 .subscribe(new Observer<BaseResponse<MineBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -173,6 +183,7 @@ public class WithdrawAliActivity extends AppCompatActivity {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -212,6 +223,7 @@ public class WithdrawAliActivity extends AppCompatActivity {
                 .subscribe(new Observer<BaseResponse<MineBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
