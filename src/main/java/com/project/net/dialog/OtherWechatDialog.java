@@ -34,6 +34,10 @@ public class OtherWechatDialog extends DialogFragment {
         getDialog().setCancelable(false);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mContext = getContext();
+        if (savedInstanceState != null) {
+            sex = savedInstanceState.getInt("sex", sex);
+            wechat = savedInstanceState.getString("wechat", wechat);
+        }
 
         ImageView close = view.findViewById(R.id.iv_close);
         TextView next = view.findViewById(R.id.tv_next);
@@ -55,13 +59,12 @@ public class OtherWechatDialog extends DialogFragment {
         close.setOnClickListener(v-> {
             if (callBack != null) {
                 callBack.onDismiss();
-                dismiss();
             }
+            dismiss();
         });
 
         next.setOnClickListener(v-> {
-            // Without a callback neither button responds, and the dialog cannot be cancelled any
-            // other way.
+            // Without a callback this button does not respond; the close button still dismisses.
             if (callBack != null) {
                 callBack.onNext();
                 dismiss();
@@ -70,6 +73,13 @@ public class OtherWechatDialog extends DialogFragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("sex", sex);
+        outState.putString("wechat", wechat);
     }
 
     public void setData(int sex, String wechat) {
