@@ -29,6 +29,8 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -129,6 +131,7 @@ public class ADKSystemUtils {
         Uri uri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
         MediaPlayer mediaPlayer = MediaPlayer.create(context, uri);
         mediaPlayer.setLooping(isLoop);
+        mediaPlayer.setOnCompletionListener(mp -> mp.release());
         mediaPlayer.start();
     }
 
@@ -442,8 +445,8 @@ public class ADKSystemUtils {
     // 判断键盘是否显示
     public static boolean isKeyBoardShow(Activity activity) {
         //当前窗口的软键盘显示状况
-        int softInputMode = activity.getWindow().getAttributes().softInputMode;
-        if (softInputMode == WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED) {
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(activity.getWindow().getDecorView());
+        if (insets != null && insets.isVisible(WindowInsetsCompat.Type.ime())) {
             return true;
         } else {
             return false;
@@ -479,8 +482,8 @@ public class ADKSystemUtils {
         if (hours.length() == 1) {
             hours = "0" + hours;
         }
-        if (hours.length() == 2) {
-            return MessageFormat.format("{0}:{1}", minutes, seconds);
+        if (!"00".equals(hours)) {
+            return MessageFormat.format("{0}:{1}:{2}", hours, minutes, seconds);
         }
 
         return MessageFormat.format("{0}:{1}", minutes, seconds);
