@@ -72,6 +72,10 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
 
     private ChatStatusBack chatStatusBack;
 
+    private V2TIMSimpleMsgListener simpleMsgListener;
+
+    private boolean wechatAutoClicked;
+
 
     private String userId;
 
@@ -93,6 +97,15 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         // this.
         softKeyHideInputUtil.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (simpleMsgListener != null) {
+            V2TIMManagerImpl.getInstance().removeSimpleMsgListener(simpleMsgListener);
+            simpleMsgListener = null;
+        }
+        super.onDestroyView();
     }
 
     /** A WeChat request bubble (CustomLinkMessageHolder) sent an answer or a new request. */
@@ -198,10 +211,10 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         titleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ButtonUtils.isFastDoubleClick()) {
+                if (!ButtonUtils.isFastDoubleClick() && otherHomeBack != null) {
                     IMOtherDialog dialog = new IMOtherDialog();
                     // The menu label depends on the blackStates value from the last getData.
-                    // otherHomeBack must already be loaded before the menu opens.
+                    // The menu does not open until otherHomeBack is loaded.
                     if (otherHomeBack.blackStates == 0) {
                         dialog.setMsg("拉黑");
                     } else {
@@ -251,7 +264,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
         // This listener gets every incoming one-to-one text and custom message, with no check on
         // the sender. Each message starts the same pair of delayed reloads at 1 s and 3 s. Another
         // listener is added each time initView runs.
-        V2TIMManagerImpl.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+        simpleMsgListener = new V2TIMSimpleMsgListener() {
             @Override
             public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
                 super.onRecvC2CTextMessage(msgID, sender, text);
@@ -289,7 +302,8 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
                     }
                 }, 3000);
             }
-        });
+        };
+        V2TIMManagerImpl.getInstance().addSimpleMsgListener(simpleMsgListener);
     }
 
     /**
@@ -328,8 +342,12 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
 
                 @Override
                 public void onNext(BaseResponse<ChatStatusBack> response) {
-                    // Here response.data is read without checking response.code, unlike in
-                    // chatStatus1 and getUserInfo.
+                    // A non-200 code closes the progress dialog and shows the server's msg.
+                    if (response.code != 200) {
+                        CustomDialog.closeProgressDialog();
+                        ToastUtil.showShort(mContext, response.msg);
+                        return;
+                    }
                     if (TextUtils.isEmpty(response.data.wechat)) {
                         CustomDialog.closeProgressDialog();
                         ToastUtil.showShort(mContext, "对方暂无微信");
@@ -610,7 +628,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
 
     /**
      * Same status request as wechatStatus, but the result chooses between the evaluation dialog
-     * and the unlock offer. There is no code check before reading response.data.
+     * and the unlock offer. A non-200 code only shows the server's msg.
      */
     private void chatStatus() {
         getApiService().chatStatus(String.valueOf(otherHomeBack.id))
@@ -626,6 +644,10 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
                 @Override
                 public void onNext(BaseResponse<ChatStatusBack> response) {
                     CustomDialog.closeProgressDialog();
+                    if (response.code != 200) {
+                        ToastUtil.showShort(mContext, response.msg);
+                        return;
+                    }
                     // If unlockStatus is 1, the peer can be rated right away. Otherwise the user
                     // is first offered an unlock dialog, whose confirm goes through
                     // getUserInfo(2).
@@ -705,9 +727,10 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
                         if (!TextUtils.isEmpty(response.data.wechat)) {
                             titleBar.setWechatVisbile(true);
                             // Bundle.getInt returns 0 when "type" is absent, so only callers that
-                            // pass type 1 get the automatic click, which starts wechatStatus
-                            // without a tap.
-                            if (getArguments().getInt("type") == 1) {
+                            // pass type 1 get the automatic click, once per screen, which starts
+                            // wechatStatus without a tap.
+                            if (!wechatAutoClicked && getArguments().getInt("type") == 1) {
+                                wechatAutoClicked = true;
                                 titleBar.getWechat().performClick();
                             }
                         } else {
