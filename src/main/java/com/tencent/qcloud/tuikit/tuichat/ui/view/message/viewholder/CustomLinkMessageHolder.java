@@ -319,6 +319,7 @@ public class CustomLinkMessageHolder extends MessageContentHolder {
                                 @Override
                                 public void onError(int code, String desc) {
                                     CustomDialog.closeProgressDialog();
+                                    ToastUtil.showShort(mContext, desc);
                                 }
 
                                 @Override
@@ -407,6 +408,7 @@ public class CustomLinkMessageHolder extends MessageContentHolder {
                                                             @Override
                                                             public void onError(int code, String desc) {
                                                                 CustomDialog.closeProgressDialog();
+                                                                ToastUtil.showShort(mContext, desc);
                                                             }
 
                                                             @Override
@@ -575,7 +577,7 @@ public class CustomLinkMessageHolder extends MessageContentHolder {
                 .addInterceptor(new LoggingInterceptor(mContext))
                 .sslSocketFactory(sslContext.getSocketFactory(), trustManager);
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://chat-api.example/")
+                .baseUrl("https://chat-api.example/")
                 .client(httpClientBuilder.build())
                 //自定义gson解析factory类
                 .addConverterFactory(new Retrofit2ConverterFactory())
