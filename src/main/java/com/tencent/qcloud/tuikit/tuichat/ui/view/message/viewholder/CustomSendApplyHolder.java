@@ -35,6 +35,9 @@ public class CustomSendApplyHolder extends MessageContentHolder {
 
     @Override
     public void layoutVariableViews(TUIMessageBean msg, int position) {
+        sendView.setVisibility(View.GONE);
+        getView.setVisibility(View.GONE);
+        ll_get.setVisibility(View.GONE);
         if (msg instanceof CustomSendApplyBean) {
             String data = new String(msg.getV2TIMMessage().getCustomElem().getData());
             final CustomSendApplyMessage message = new Gson().fromJson(data, CustomSendApplyMessage.class);
