@@ -301,7 +301,7 @@ public class AiSecondActivity extends BaseActivity<AcAisecondBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -269,7 +269,7 @@ public class LoginNumberActivity extends BaseActivity<ActivityLoginNumberBinding
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         ToastUtil.showShort(mContext, e.getMessage());
                     }
 

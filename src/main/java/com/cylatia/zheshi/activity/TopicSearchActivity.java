@@ -143,7 +143,7 @@ public class TopicSearchActivity extends BaseActivity<AcTopicsearchBinding> {
                     @Override
                     public void onError(Throwable e) {
                         CustomDialog.closeProgressDialog();
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         ToastUtil.showShort(mContext, e.getMessage());
                     }
 
@@ -248,7 +248,7 @@ public class TopicSearchActivity extends BaseActivity<AcTopicsearchBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
 
                     }
 
@@ -283,7 +283,7 @@ public class TopicSearchActivity extends BaseActivity<AcTopicsearchBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
 
                     }
 

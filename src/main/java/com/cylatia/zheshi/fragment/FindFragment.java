@@ -235,7 +235,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 refreshLayout.finishLoadMore();
             }
 
@@ -269,7 +269,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
             }
 
             @Override
@@ -324,7 +324,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 if (page > 1) {
                     page--;
                 }
@@ -727,7 +727,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 CustomDialog.closeProgressDialog();
                 ToastUtil.showShort(mContext, e.getMessage());
             }

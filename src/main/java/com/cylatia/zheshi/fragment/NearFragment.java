@@ -253,7 +253,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                     public void onError(@NonNull Throwable e) {
                         // Both spinners are stopped on failure as well as on success, so a failed
                         // pull or load-more does not stay stuck in its loading state.
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         mViewBinding.refreshlayout.finishRefresh();
                         mViewBinding.refreshlayout.finishLoadMore();
                         if (page > 1) {
@@ -311,7 +311,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         refreshLayout.finishLoadMore();
                     }
 
@@ -440,7 +440,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                         CustomDialog.closeProgressDialog();
                         ToastUtil.showShort(mContext, e.getMessage());
                     }
