@@ -66,6 +66,10 @@ class AiFirstActivity : BaseActivity<AcAifirstBinding>() {
     private var options1Items: List<JsonBean> = ArrayList()
     private var options2Items: ArrayList<ArrayList<String>> = ArrayList()
     private var thread: Thread? = null
+    /**
+     * Set once this instance's parse has finished.
+     */
+    private var isLoaded = false
     private lateinit var photoUri: Uri
     private var resultPath: String? = null
     var resultUri: Uri? = null
@@ -173,12 +177,12 @@ class AiFirstActivity : BaseActivity<AcAifirstBinding>() {
                 Glide.with(this).load(resultUri).into(mViewBinding.ivHead)
                 // Next becomes usable only after a crop succeeds.
                 mViewBinding.tvNext.isEnabled = true
-            } else if (requestCode == UCrop.RESULT_ERROR) {
-                val cropError = UCrop.getError(data!!)
-                ToastUtil.showShort(mContext, "图片剪裁失败" + cropError!!.message)
             } else if (requestCode == REQUEST_CODE_CAMERA) {
                 doCrop(photoUri)
             }
+        } else if (resultCode == UCrop.RESULT_ERROR && requestCode == UCrop.REQUEST_CROP) {
+            val cropError = UCrop.getError(data!!)
+            ToastUtil.showShort(mContext, "图片剪裁失败" + cropError!!.message)
         }
     }
 
@@ -459,11 +463,5 @@ class AiFirstActivity : BaseActivity<AcAifirstBinding>() {
         private const val MSG_LOAD_DATA = 0x0001
         private const val MSG_LOAD_SUCCESS = 0x0002
         private const val MSG_LOAD_FAILED = 0x0003
-
-        /**
-         * Kept in the companion object, so the flag is shared by every instance of this screen and
-         * stays true for the rest of the process once any load succeeds; nothing shown resets it.
-         */
-        private var isLoaded = false
     }
 }
