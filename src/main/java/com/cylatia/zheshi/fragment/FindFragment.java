@@ -237,6 +237,9 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
             public void onError(@NonNull Throwable e) {
                 Log.e(TAG, String.valueOf(e.getMessage()));
                 refreshLayout.finishLoadMore();
+                if (hotPage > 1) {
+                    hotPage--;
+                }
             }
 
             @Override

@@ -313,6 +313,9 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                     public void onError(@NonNull Throwable e) {
                         Log.e(TAG, String.valueOf(e.getMessage()));
                         refreshLayout.finishLoadMore();
+                        if (hotPage > 1) {
+                            hotPage--;
+                        }
                     }
 
                     @Override
