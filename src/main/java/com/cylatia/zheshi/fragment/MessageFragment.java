@@ -82,6 +82,9 @@ public class MessageFragment extends BaseFragment<FmMessageBinding> {
                     CustomDialog.closeProgressDialog();
                     // mineBack is filled by getUserInfo, which runs in onResume. Users with isVip
                     // == 1 open the list of who viewed them; everyone else gets HomeLookDialog.
+                    if (mineBack == null) {
+                        return;
+                    }
                     if (mineBack.isVip == 1) {
                         startActivity(new Intent(mContext, LookMeActivity.class));
                     } else {

@@ -840,6 +840,9 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                                 // same bundle is built after a successful unlock.
                                 TUICore.startActivity("TUIC2CChatActivity", bundle);
                             } else {
+                                if (mineback == null) {
+                                    return;
+                                }
                                 //未解锁弹框
                                 ChatStatusDialog dialog = new ChatStatusDialog();
                                 // The dialog gets the lock details from the server together with

@@ -86,6 +86,9 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
         mViewBinding.imageRecycler.setLayoutManager(mLayoutManager);
         mViewBinding.imageRecycler.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (mineback == null) {
+                return;
+            }
             // Saved for getPhotos(2). After an unlock the browser must open at the photo that was
             // tapped, and the click position is no longer in scope by then.
             index = position;

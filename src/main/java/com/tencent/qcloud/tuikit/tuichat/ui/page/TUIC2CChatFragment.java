@@ -840,7 +840,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
                                 }
                             });
                             dialog.show(getChildFragmentManager(), "evalate");
-                        } else {
+                        } else if (mineback != null) {
                             ChatStatusDialog dialog = new ChatStatusDialog();
                             // The VIP flag comes from mineback as refreshed just above, or from
                             // the earlier value if that refresh failed.
