@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job a: a report starts and binds MonitorService, and the item reaches it over the binder. */
+/** A report starts and binds MonitorService, and the item reaches it over the binder. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // the library needs no app start
 public class StatReporterTest {

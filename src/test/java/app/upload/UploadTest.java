@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs b, c and d: timeouts, cancelling an upload, upload results. */
+/** Timeouts, cancelling an upload, upload results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // the library needs no app start
 public class UploadTest {

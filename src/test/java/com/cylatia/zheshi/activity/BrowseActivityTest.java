@@ -28,7 +28,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Job c: from my album, set a red packet on a photo, cancel it, delete the photo. */
+/** From my album, set a red packet on a photo, cancel it, delete the photo. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job b: edit profile → album step (crop, upload, img-url) → job, height, weight, education, smoking → saved. */
+/** Edit profile → album step (crop, upload, img-url) → job, height, weight, education, smoking → saved. */
 @RunWith(RobolectricTestRunner.class)
 public class EditInformationActivityTest {
 

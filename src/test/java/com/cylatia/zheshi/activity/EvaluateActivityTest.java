@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** Job c: evaluations of me and by me (Mine grid 5 → EvaluateActivity type 1). */
+/** Evaluations of me and by me (Mine grid 5 → EvaluateActivity type 1). */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateActivityTest {
 

@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** Job f: feedback text plus a cropped photo uploaded to the COS stand-in, then the success panel. */
+/** Feedback text plus a cropped photo uploaded to the COS stand-in, then the success panel. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job e: Alipay answers unpaid (fail panel), retry with WeChat, whose pay result arrives through WXPayEntryActivity. */
+/** Alipay answers unpaid (fail panel), retry with WeChat, whose pay result arrives through WXPayEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegrityCretActivityTest {
 

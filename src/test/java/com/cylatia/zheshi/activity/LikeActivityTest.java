@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs a and b: the lists of people I like and who like me (Mine tab → LikeActivity type 1 / 2). */
+/** The lists of people I like and who like me (Mine tab → LikeActivity type 1 / 2). */
 @RunWith(RobolectricTestRunner.class)
 public class LikeActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job e: My dynamics is a VIP list (others get the VIP offer); praise and delete one's own post. */
+/** My dynamics is a VIP list (others get the VIP offer); praise and delete one's own post. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDynamicActivityTest {
 

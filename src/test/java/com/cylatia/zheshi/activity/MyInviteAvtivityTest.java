@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job d: invite code, rules and reward lists, copy, and the QR poster saved to the album. */
+/** Invite code, rules and reward lists, copy, and the QR poster saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInviteAvtivityTest {
 

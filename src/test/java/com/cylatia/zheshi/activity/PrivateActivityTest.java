@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job e: privacy switches and invisible mode (JingmoDialog) saved, then read back by get-privacy. */
+/** Privacy switches and invisible mode (JingmoDialog) saved, then read back by get-privacy. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateActivityTest {
 

@@ -36,7 +36,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
 
-/** Job c: post a dynamic with a photo and a searched topic; it then leads Find and My dynamics. */
+/** Post a dynamic with a photo and a searched topic; it then leads Find and My dynamics. */
 @RunWith(RobolectricTestRunner.class)
 public class SendDynamicActivityTest {
 

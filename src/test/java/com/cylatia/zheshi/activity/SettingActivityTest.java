@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Job d: settings — bind Alipay, unblock from the blacklist, then delete the account (cancelled once) and log out. */
+/** Settings — bind Alipay, unblock from the blacklist, then delete the account (cancelled once) and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job d: a recommended topic opens its page with its posts; a search without hits creates the topic. */
+/** A recommended topic opens its page with its posts; a search without hits creates the topic. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicHomeActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job g: WeChat verification (id entered twice → QR and code, copy, save) and the enterprise WeChat page. */
+/** WeChat verification (id entered twice → QR and code, copy, save) and the enterprise WeChat page. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatActivityTest {
 

@@ -41,7 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** Job a: the Find feed of the dynamics tab (banner, topics, sex filter, praise, preview, delete). */
+/** The Find feed of the dynamics tab (banner, topics, sex filter, praise, preview, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class FindFragmentTest {
 
@@ -137,7 +137,7 @@ public class FindFragmentTest {
         assertFalse(Backend.store().table("dynamics").stream().anyMatch(d -> d.get("id").getAsInt() == mine));
     }
 
-    /** Issue 10 f: a post's report from its feed card, an empty text refused first. */
+    /** A post's report from its feed card, an empty text refused first. */
     @Test
     public void reportPost() throws IOException {
         int me = Backend.newUser("13900000603").get("id").getAsInt();

@@ -116,7 +116,7 @@ public class HomeTabTest {
         return ((DialogFragment) host.getChildFragmentManager().findFragmentByTag(tag)).getDialog();
     }
 
-    /** a. Browse: the managers' tabs, rows of the city from home-list, grid and list. */
+    /** Browse: the managers' tabs, rows of the city from home-list, grid and list. */
     @Test
     public void browse() {
         HomeFragment home = start(3);
@@ -134,7 +134,7 @@ public class HomeTabTest {
         assertEquals(names, rows(page));
     }
 
-    /** b. Banner: the stand-in's banner shows, and a tap opens its page (location granted: stored once). */
+    /** Banner: the stand-in's banner shows, and a tap opens its page (location granted: stored once). */
     @Test
     public void banner() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -151,7 +151,7 @@ public class HomeTabTest {
         assertEquals("https://api.example/static/banner/1.html", web.getStringExtra("url"));
     }
 
-    /** c. Like from a row: a double tap counts once, the heart redraws; a later tap takes it back. */
+    /** Like from a row: a double tap counts once, the heart redraws; a later tap takes it back. */
     @Test
     public void like() {
         HomeListFragment page = page(start(2), 0);
@@ -174,7 +174,7 @@ public class HomeTabTest {
                 .filter(l -> l.get("user_id").getAsInt() == user && l.get("target_id").getAsInt() == target).count();
     }
 
-    /** d. Open a profile: unfinished profile first, then the girls tab without the AI check, then the profile. */
+    /** Open a profile: unfinished profile first, then the girls tab without the AI check, then the profile. */
     @Test
     public void openProfile() {
         JsonObject me = Backend.store().user(4);
@@ -204,7 +204,7 @@ public class HomeTabTest {
         assertEquals(data(near).get(0).id, other.getIntExtra("id", 0));
     }
 
-    /** e. Change city: refused without diamonds, then unlocked, geocoded, placed on the map; the list follows. */
+    /** Change city: refused without diamonds, then unlocked, geocoded, placed on the map; the list follows. */
     @Test
     public void changeCity() {
         JsonObject me = Backend.newUser("13900000501");
@@ -247,7 +247,7 @@ public class HomeTabTest {
         Backend.await(() -> rows(page).equals(List.of("晴天")));
     }
 
-    /** Issue 18: the picker sends the province as the city; the list shows that province's users, the position stores it. */
+    /** The picker sends the province as the city; the list shows that province's users, the position stores it. */
     @Test
     public void listByProvince() {
         JsonObject me = Backend.newUser("13900000502");
@@ -273,7 +273,7 @@ public class HomeTabTest {
         picker.findViewById(R.id.tv_sure).performClick();
     }
 
-    /** f. A non-VIP's tap on the VIP tab: first-charge offers down to Alipay, which leaves the order unpaid. */
+    /** A non-VIP's tap on the VIP tab: first-charge offers down to Alipay, which leaves the order unpaid. */
     @Test
     public void vipOffer() throws Exception {
         HomeFragment home = start(4);
@@ -298,7 +298,7 @@ public class HomeTabTest {
         assertNotEquals("充值成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** g. Session end: a cold start with a token the server no longer knows; the 401 dialog's OK opens the login screen. */
+    /** Session end: a cold start with a token the server no longer knows; the 401 dialog's OK opens the login screen. */
     @Test
     public void sessionEnd() {
         // an error reply has no data: reading it must not throw on the main thread (a phone stops the app)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 import java.time.Period;
 
-/** Job a: the Mine tab's header from user-info, and the screens its entries open. */
+/** The Mine tab's header from user-info, and the screens its entries open. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job b (and f): the Near feed in the stored city by distance from the user, saving a preview, a locked chat. */
+/** The Near feed in the stored city by distance from the user, saving a preview, a locked chat. */
 @RunWith(RobolectricTestRunner.class)
 public class NearFragmentTest {
 

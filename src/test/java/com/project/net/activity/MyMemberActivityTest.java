@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Job a: buy VIP with Alipay (answers unpaid; then paid by test code) and with WeChat. */
+/** Buy VIP with Alipay (answers unpaid; then paid by test code) and with WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMemberActivityTest {
     /** Routes the screen's Alipay results through a handler that records each result status. */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job b: diamond balance, invite income and packages; Alipay answers unpaid, so the balance stays. */
+/** Diamond balance, invite income and packages; Alipay answers unpaid, so the balance stays. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
 

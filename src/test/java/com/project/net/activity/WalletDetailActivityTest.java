@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Job c: balance history in pages of 10 with type labels; load-more stops at the last page. */
+/** Balance history in pages of 10 with type labels; load-more stops at the last page. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletDetailActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job d: wallet → amount (more than the balance is refused) → bind Alipay first → transfer lowers the balance. */
+/** Wallet → amount (more than the balance is refused) → bind Alipay first → transfer lowers the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest {
 

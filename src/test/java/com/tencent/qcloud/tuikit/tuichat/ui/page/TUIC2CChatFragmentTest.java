@@ -98,7 +98,7 @@ public class TUIC2CChatFragmentTest {
         assertEquals("xiaolu_99", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** e. The chat menu: rating while locked is explained; block; report; rating once unlocked. */
+    /** The chat menu: rating while locked is explained; block; report; rating once unlocked. */
     @Test
     public void chatMenu() {
         int me = MessageFragmentTest.account("13700070007", "阿杰");
