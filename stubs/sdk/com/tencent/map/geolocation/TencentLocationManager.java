@@ -29,7 +29,7 @@ public class TencentLocationManager {
                 System.getProperty("location.province", "北京市"),
                 System.getProperty("location.city", "北京市"),
                 System.getProperty("location.district", "东城区"));
-        mHandler.post(() -> listener.onLocationChanged(location, 0, "OK"));
+        mHandler.post(() -> listener.onLocationChanged(location, TencentLocation.ERROR_OK, "OK"));
         return 0;
     }
 

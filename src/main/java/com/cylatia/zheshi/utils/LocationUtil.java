@@ -44,7 +44,7 @@ public class LocationUtil implements TencentLocationListener {
 
     @Override
     public void onLocationChanged(TencentLocation location, int error, String reason) {
-        if (error != 0) {
+        if (error != TencentLocation.ERROR_OK) {
             return;
         }
         mManager.removeUpdates(this);
