@@ -61,6 +61,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -81,6 +82,7 @@ import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigat
  * refreshLayout field pages the hot-topic header.
  */
 public class FindFragment extends BaseFragment<FragmentFindBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Page size and 1-based page number sent to dynamicList. Page 1 tells getData to clear the
      * list before adding results.
@@ -171,6 +173,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
             bannerTimer.cancel();
             bannerTimer = null;
         }
+        disposables.clear();
         super.onDestroyView();
     }
 
@@ -209,7 +212,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<HotTopicBack>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -256,7 +259,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<List<BannerBack>>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -290,7 +293,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<DynamicListBack>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -459,7 +462,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -510,7 +513,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                 .subscribe(new Observer<BaseResponse<ChatStatusBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -614,7 +617,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -658,7 +661,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<List<EmptyBean>>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -701,7 +704,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<PraiseBack>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -752,7 +755,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<OtherHomeBack>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override

@@ -49,6 +49,7 @@ import com.project.net.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,6 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 
 public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     List<BannerBack> bannerBacks = new ArrayList<>();
     private Timer bannerTimer;
     private int isVip;
@@ -333,7 +335,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<List<BannerBack>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -515,7 +517,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 .subscribe(new Observer<BaseResponse<PositionDataBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -573,7 +575,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 .subscribe(new Observer<LocationResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -609,7 +611,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 .subscribe(new Observer<LocationResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -666,7 +668,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 .subscribe(new Observer<MapGeocodeBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -775,6 +777,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             bannerTimer.cancel();
             bannerTimer = null;
         }
+        disposables.clear();
         super.onDestroyView();
     }
 

@@ -61,6 +61,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -76,6 +77,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class HomeListFragment extends LazyLoadFragment<FragmentHomelistBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -160,7 +162,7 @@ public class HomeListFragment extends LazyLoadFragment<FragmentHomelistBinding> 
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -317,6 +319,7 @@ public class HomeListFragment extends LazyLoadFragment<FragmentHomelistBinding> 
     public void onDestroyView() {
         // The subscriber is removed with the view, since both handlers touch mViewBinding.
         EventBus.getDefault().unregister(this);
+        disposables.clear();
         super.onDestroyView();
     }
 
@@ -338,7 +341,7 @@ public class HomeListFragment extends LazyLoadFragment<FragmentHomelistBinding> 
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -812,7 +815,7 @@ public class HomeListFragment extends LazyLoadFragment<FragmentHomelistBinding> 
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1012,7 +1015,7 @@ public class HomeListFragment extends LazyLoadFragment<FragmentHomelistBinding> 
                 .subscribe(new Observer<BaseResponse<IsFirstChargeBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1182,7 +1185,7 @@ public class HomeListFragment extends LazyLoadFragment<FragmentHomelistBinding> 
                     .subscribe(new Observer<BaseResponse<PayAliBack>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1218,7 +1221,7 @@ public class HomeListFragment extends LazyLoadFragment<FragmentHomelistBinding> 
                     .subscribe(new Observer<BaseResponse<OnePayWechatBack>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
 
                         @Override
@@ -1296,7 +1299,7 @@ public class HomeListFragment extends LazyLoadFragment<FragmentHomelistBinding> 
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override

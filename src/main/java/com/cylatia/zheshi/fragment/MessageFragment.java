@@ -36,6 +36,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ import java.util.List;
  * IM conversation list as a child fragment.
  */
 public class MessageFragment extends BaseFragment<FmMessageBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     TUIConversationFragment fragment;
     private MineBack mineBack;
     SystemBack systemBack;
@@ -171,6 +173,7 @@ public class MessageFragment extends BaseFragment<FmMessageBinding> {
                 .subscribe(new Observer<BaseResponse<MineBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -230,7 +233,7 @@ public class MessageFragment extends BaseFragment<FmMessageBinding> {
                 .subscribe(new Observer<BaseResponse<SystemBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -284,5 +287,11 @@ public class MessageFragment extends BaseFragment<FmMessageBinding> {
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }

@@ -65,6 +65,7 @@ import com.tencent.qcloud.tuicore.TUICore;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -75,6 +76,7 @@ import java.util.List;
 import java.util.Map;
 
 public class NearFragment extends BaseFragment<FragmentNearBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initView() {
@@ -209,7 +211,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                 .subscribe(new Observer<BaseResponse<DynamicListBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -280,7 +282,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                 .subscribe(new Observer<BaseResponse<HotTopicBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -386,7 +388,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -423,7 +425,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -819,7 +821,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                 .subscribe(new Observer<BaseResponse<ChatStatusBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -932,7 +934,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -976,7 +978,7 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
                 .subscribe(new Observer<BaseResponse<List<EmptyBean>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1068,4 +1070,9 @@ public class NearFragment extends BaseFragment<FragmentNearBinding> {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
 }
