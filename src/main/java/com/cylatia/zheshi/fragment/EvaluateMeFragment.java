@@ -18,6 +18,7 @@ import com.project.net.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,6 +29,7 @@ import java.util.List;
  * Paged list of the evaluations others gave the user (twin of MyEvaluateFragment).
  */
 public class EvaluateMeFragment extends LazyLoadFragment<FmLikeBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     List<EvalateListBack.DataBean> evaluateBeans = new ArrayList<>();
     EvaluateMeAdapter adapter;
     int pageSize = 10;
@@ -66,7 +68,7 @@ public class EvaluateMeFragment extends LazyLoadFragment<FmLikeBinding> {
                 .subscribe(new Observer<BaseResponse<EvalateListBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -128,5 +130,11 @@ public class EvaluateMeFragment extends LazyLoadFragment<FmLikeBinding> {
             // No appeal screen in this build, so the appeal link stays hidden as in MyEvaluateFragment.
             helper.getView(R.id.tv_shensu).setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }

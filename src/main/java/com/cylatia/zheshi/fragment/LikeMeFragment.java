@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,6 +37,7 @@ import java.util.List;
  * onResume rather than lazyLoadData, so the list reloads each time the fragment becomes visible.
  */
 public class LikeMeFragment extends LazyLoadFragment<FmLikeBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     LikeAdapter adapter;
@@ -126,6 +128,7 @@ public class LikeMeFragment extends LazyLoadFragment<FmLikeBinding> {
                 .subscribe(new Observer<BaseResponse<LikeMeBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -185,7 +188,7 @@ public class LikeMeFragment extends LazyLoadFragment<FmLikeBinding> {
                 .subscribe(new Observer<BaseResponse<OtherHomeBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -215,5 +218,11 @@ public class LikeMeFragment extends LazyLoadFragment<FmLikeBinding> {
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }

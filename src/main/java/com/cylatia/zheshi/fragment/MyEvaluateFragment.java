@@ -18,6 +18,7 @@ import com.project.net.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,6 +30,7 @@ import java.util.List;
  * appended to evaluateBeans.
  */
 public class MyEvaluateFragment extends LazyLoadFragment<FmLikeBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     List<MyEvalateListBack.DataBean> evaluateBeans = new ArrayList<>();
     MyEvaluateAdapter adapter;
     int pageSize = 10;
@@ -71,7 +73,7 @@ public class MyEvaluateFragment extends LazyLoadFragment<FmLikeBinding> {
                 .subscribe(new Observer<BaseResponse<MyEvalateListBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -165,5 +167,9 @@ public class MyEvaluateFragment extends LazyLoadFragment<FmLikeBinding> {
         }
     }
 
-
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
 }

@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ import java.util.List;
  * opens that user's home page.
  */
 public class MyLikeFragment extends LazyLoadFragment<FmLikeBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     List<MyLikeBack.DataDTO> likeBeans = new ArrayList<>();
     LikeAdapter adapter;
     private MyLikeBack likeMeBack;
@@ -87,7 +89,7 @@ public class MyLikeFragment extends LazyLoadFragment<FmLikeBinding> {
                 .subscribe(new Observer<BaseResponse<MyLikeBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -189,7 +191,7 @@ public class MyLikeFragment extends LazyLoadFragment<FmLikeBinding> {
                 .subscribe(new Observer<BaseResponse<LikeBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -230,7 +232,7 @@ public class MyLikeFragment extends LazyLoadFragment<FmLikeBinding> {
                 .subscribe(new Observer<BaseResponse<OtherHomeBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -269,5 +271,11 @@ public class MyLikeFragment extends LazyLoadFragment<FmLikeBinding> {
     @Override
     protected void bodyMethod() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }

@@ -46,6 +46,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,6 +62,7 @@ import java.util.Map;
  * block, report, rating, unlock and wechat exchange from the title bar.
  */
 public class TUIC2CChatFragment extends TUIBaseChatFragment {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private static final String TAG = TUIC2CChatFragment.class.getSimpleName();
 
     private C2CChatPresenter presenter;
@@ -105,6 +107,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
             V2TIMManagerImpl.getInstance().removeSimpleMsgListener(simpleMsgListener);
             simpleMsgListener = null;
         }
+        disposables.clear();
         super.onDestroyView();
     }
 
@@ -337,7 +340,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -518,7 +521,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
             .subscribe(new Observer<BaseResponse<MineBack>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -555,7 +558,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
             .subscribe(new Observer<BaseResponse<OtherHomeBack>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -594,7 +597,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
             .subscribe(new Observer<BaseResponse>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -638,7 +641,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -714,7 +717,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 // Any non-200 code leaves chatStatusBack unchanged, and the wechat button stays
@@ -764,7 +767,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
             .subscribe(new Observer<BaseResponse>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -817,7 +820,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
             .subscribe(new Observer<BaseResponse<ChatStatusBack>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -905,7 +908,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
             .subscribe(new Observer<BaseResponse>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -973,7 +976,7 @@ public class TUIC2CChatFragment extends TUIBaseChatFragment {
             .subscribe(new Observer<BaseResponse>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
