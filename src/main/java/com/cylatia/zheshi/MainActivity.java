@@ -30,6 +30,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ import io.reactivex.schedulers.Schedulers;
  * countdown, and the bottom bars ask an unfinished profile to be completed.
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private HomeTabView[] tabs;
     private MineBack mineBack;
     private CountDownTimer timer;
@@ -121,6 +123,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 .subscribe(new Observer<BaseResponse<MineBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -150,6 +153,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 .subscribe(new Observer<BaseResponse<IsFirstChargeBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -192,6 +196,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (timer != null) {
             timer.cancel();
         }
+        disposables.clear();
         super.onDestroy();
     }
 

@@ -45,6 +45,7 @@ import com.yalantis.ucrop.UCrop
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -58,6 +59,7 @@ import java.util.Date
 import org.json.JSONArray
 
 class AiFirstActivity : BaseActivity<AcAifirstBinding>() {
+    private val disposables = CompositeDisposable()
     private var mineBack: MineBack? = null
     private var checkedDate: String? = null
     private var checkedLocation: String? = null
@@ -404,7 +406,9 @@ class AiFirstActivity : BaseActivity<AcAifirstBinding>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BaseResponse<MineBack>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
                 override fun onNext(baseResponse: BaseResponse<MineBack>) {
                     Log.e("onNext", baseResponse.toString())
                     // Assigned before the code check, so a non-200 response still replaces any
@@ -463,5 +467,10 @@ class AiFirstActivity : BaseActivity<AcAifirstBinding>() {
         private const val MSG_LOAD_DATA = 0x0001
         private const val MSG_LOAD_SUCCESS = 0x0002
         private const val MSG_LOAD_FAILED = 0x0003
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 }

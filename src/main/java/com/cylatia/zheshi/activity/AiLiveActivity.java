@@ -28,6 +28,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -41,6 +42,7 @@ import java.util.Map;
  * doliveCheck and opens AiSecondActivity on success.
  */
 public class AiLiveActivity extends BaseActivity<AcAiliveBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private LiveCheckBack checkBack;
     private AliveDetector mAliveDetector;
     private ProgressDialog progressDialog;
@@ -321,7 +323,7 @@ public class AiLiveActivity extends BaseActivity<AcAiliveBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -373,7 +375,7 @@ public class AiLiveActivity extends BaseActivity<AcAiliveBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -562,6 +564,7 @@ public class AiLiveActivity extends BaseActivity<AcAiliveBinding> {
         //停止计时动画
         mViewBinding.pvCountTime.cancelCountTimeAnimation();
         broadcastDispatcher.unRegisterScreenOff(this);
+        disposables.clear();
         super.onDestroy();
     }
 }

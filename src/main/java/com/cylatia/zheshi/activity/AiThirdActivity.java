@@ -35,6 +35,7 @@ import com.tencent.cos.xml.transfer.TransferManager;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ import java.util.List;
  * server answers.
  */
 public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private OptionsPickerView figureOptions;
     private OptionsPickerView emotionOptions;
     private OptionsPickerView childOptions;
@@ -254,7 +256,7 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -696,7 +698,7 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
                 .subscribe(new Observer<BaseResponse<MineBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -792,7 +794,7 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
                 .subscribe(new Observer<BaseResponse<OtrhersBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -828,5 +830,11 @@ public class AiThirdActivity extends BaseActivity<AcAithirdBinding> {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -28,6 +28,7 @@ import com.project.net.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ import java.util.Map;
  * differ only in "type": "1" deletes, "2" sets and "3" cancels.
  */
 public class BrowseActivity extends BaseActivity<AcBrowseBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     List<MyPhotoBack> mineImageBeans = new ArrayList<>();
     /**
      * Position of the page being shown. onPageSelected keeps it current, and the red-packet and
@@ -218,7 +220,7 @@ public class BrowseActivity extends BaseActivity<AcBrowseBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -265,7 +267,7 @@ public class BrowseActivity extends BaseActivity<AcBrowseBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -308,7 +310,7 @@ public class BrowseActivity extends BaseActivity<AcBrowseBinding> {
                 .subscribe(new Observer<BaseResponse<List<MyPhotoBack>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -358,7 +360,7 @@ public class BrowseActivity extends BaseActivity<AcBrowseBinding> {
                 .subscribe(new Observer<BaseResponse<MineBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -403,5 +405,11 @@ public class BrowseActivity extends BaseActivity<AcBrowseBinding> {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -51,12 +51,14 @@ import com.tencent.cos.xml.transfer.TransferStateListener
 import com.yalantis.ucrop.UCrop
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import org.greenrobot.eventbus.Subscribe
 
 class EditPhotoActivity : BaseActivity<AcEditphotoBinding>() {
+    private val disposables = CompositeDisposable()
 
     var resultPath:String? = null
     var resultUri:String? = null
@@ -250,7 +252,7 @@ class EditPhotoActivity : BaseActivity<AcEditphotoBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BaseResponse<List<MyPhotoBack>>> {
                 override fun onSubscribe(d: Disposable?) {
-
+                    disposables.add(d!!)
                 }
 
                 override fun onNext(t: BaseResponse<List<MyPhotoBack>>?) {
@@ -434,7 +436,7 @@ class EditPhotoActivity : BaseActivity<AcEditphotoBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BaseResponse<*>> {
                 override fun onSubscribe(d: Disposable?) {
-
+                    disposables.add(d!!)
                 }
 
                 override fun onNext(t: BaseResponse<*>?) {
@@ -551,5 +553,10 @@ class EditPhotoActivity : BaseActivity<AcEditphotoBinding>() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 }

@@ -37,6 +37,7 @@ import com.yalantis.ucrop.UCrop
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -51,6 +52,7 @@ import org.json.JSONArray
  * another before the text and the image URLs are submitted together.
  */
 class FeedBackActivity : BaseActivity<AcFeedbackBinding>() {
+    private val disposables = CompositeDisposable()
 
     private var REQUEST_CODE_PERMISSIONS = 1000
     private var REQUEST_CODE_ALBUM = 1001
@@ -251,7 +253,7 @@ class FeedBackActivity : BaseActivity<AcFeedbackBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BaseResponse<*>> {
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
                 }
 
                 override fun onNext(t: BaseResponse<*>) {
@@ -331,5 +333,10 @@ class FeedBackActivity : BaseActivity<AcFeedbackBinding>() {
                 ), String.format("fr_crop_%s.jpg", System.currentTimeMillis())
             )
         )
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 }

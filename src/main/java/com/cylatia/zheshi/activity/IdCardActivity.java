@@ -13,6 +13,7 @@ import com.project.net.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,6 +25,7 @@ import java.util.Map;
  * llSuccess and llFail show the outcome.
  */
 public class IdCardActivity extends BaseActivity<AcIdcardBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     protected void bodyMethod() {
 
@@ -86,7 +88,7 @@ public class IdCardActivity extends BaseActivity<AcIdcardBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -123,5 +125,11 @@ public class IdCardActivity extends BaseActivity<AcIdcardBinding> {
     @Override
     protected void initView() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -31,6 +31,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * llFail and llSuccess is visible at a time.
  */
 public class IntegrityCretActivity extends BaseActivity<AcIntegritycretBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     GridLayoutManager manager;
 
     WalletAdapter adapter;
@@ -191,6 +193,7 @@ public class IntegrityCretActivity extends BaseActivity<AcIntegritycretBinding> 
                 .subscribe(new Observer<BaseResponse<WalletBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -236,6 +239,7 @@ public class IntegrityCretActivity extends BaseActivity<AcIntegritycretBinding> 
                 .subscribe(new Observer<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -336,6 +340,7 @@ public class IntegrityCretActivity extends BaseActivity<AcIntegritycretBinding> 
                 .subscribe(new Observer<BaseResponse<PayWechatBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -447,5 +452,11 @@ public class IntegrityCretActivity extends BaseActivity<AcIntegritycretBinding> 
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

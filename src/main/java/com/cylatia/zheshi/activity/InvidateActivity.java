@@ -15,6 +15,7 @@ import com.project.net.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,6 +23,7 @@ import io.reactivex.schedulers.Schedulers;
  * Invite code entry screen. Back, skip and a submitted code all lead to SelectSexActivity.
  */
 public class InvidateActivity extends BaseActivity<AcInvidateBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -90,6 +92,7 @@ public class InvidateActivity extends BaseActivity<AcInvidateBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -112,5 +115,11 @@ public class InvidateActivity extends BaseActivity<AcInvidateBinding> {
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -29,6 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ import java.util.List;
  * home page, or shows a toast if it is the current user.
  */
 public class LikeMeActivity extends BaseActivity<AcLikemeBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     LikeAdapter adapter;
 
     /**
@@ -99,6 +101,7 @@ public class LikeMeActivity extends BaseActivity<AcLikemeBinding> {
                 .subscribe(new Observer<BaseResponse<LikeMeBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -162,6 +165,7 @@ public class LikeMeActivity extends BaseActivity<AcLikemeBinding> {
                 .subscribe(new Observer<BaseResponse<OtherHomeBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -220,5 +224,11 @@ public class LikeMeActivity extends BaseActivity<AcLikemeBinding> {
             // "A·3km".
             holder.setText(R.id.tv_address, dto.user.city + "·" + dto.distance);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -42,6 +42,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -54,6 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class LocationActivity extends BaseActivity<AcLocationBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private double mLng = 0, mLat = 0;
     private TencentMap mTencentMap;
@@ -337,7 +339,7 @@ public class LocationActivity extends BaseActivity<AcLocationBinding> {
                 .subscribe(new Observer<BaseResponse<PositionDataBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -379,7 +381,7 @@ public class LocationActivity extends BaseActivity<AcLocationBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -462,7 +464,7 @@ public class LocationActivity extends BaseActivity<AcLocationBinding> {
                 .subscribe(new Observer<LocationResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -509,7 +511,7 @@ public class LocationActivity extends BaseActivity<AcLocationBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -762,6 +764,7 @@ public class LocationActivity extends BaseActivity<AcLocationBinding> {
         if (mViewBinding.map != null) {
             mViewBinding.map.onDestroy();
         }
+        disposables.clear();
         super.onDestroy();
     }
 

@@ -35,6 +35,7 @@ import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
  * followed by IM login, and a link to number login.
  */
 public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     QuickLogin quickLogin;
 
     @Override
@@ -115,7 +117,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         RxPermissions.getInstance(LoginActivity.this).request(Manifest.permission.CALL_PHONE).subscribe(new Observer<Boolean>() {
                             @Override
                             public void onSubscribe(@NonNull Disposable d) {
-
+                                disposables.add(d);
                             }
 
                             @Override
@@ -241,6 +243,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 .subscribe(new Observer<BaseResponse<QuickLoginBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -347,6 +350,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 .subscribe(new Observer<BaseResponse<XieyiBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -393,6 +397,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     @Override
     protected void onDestroy() {
         mViewBinding.videoView.destroyDrawingCache();
+        disposables.clear();
         super.onDestroy();
     }
 

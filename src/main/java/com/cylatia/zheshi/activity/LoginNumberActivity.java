@@ -34,6 +34,7 @@ import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ import java.util.Map;
  * that.
  */
 public class LoginNumberActivity extends BaseActivity<ActivityLoginNumberBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     boolean isSend;
 
     @Override
@@ -111,7 +113,7 @@ public class LoginNumberActivity extends BaseActivity<ActivityLoginNumberBinding
                                 rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Observer<Boolean>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
-
+                                        disposables.add(d);
                                     }
 
                                     @Override
@@ -250,6 +252,7 @@ public class LoginNumberActivity extends BaseActivity<ActivityLoginNumberBinding
                 .subscribe(new Observer<BaseResponse<XieyiBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -296,6 +299,7 @@ public class LoginNumberActivity extends BaseActivity<ActivityLoginNumberBinding
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -384,6 +388,7 @@ public class LoginNumberActivity extends BaseActivity<ActivityLoginNumberBinding
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -462,6 +467,7 @@ public class LoginNumberActivity extends BaseActivity<ActivityLoginNumberBinding
     @Override
     protected void onDestroy() {
         mViewBinding.videoView.destroyDrawingCache();
+        disposables.clear();
         super.onDestroy();
     }
 }

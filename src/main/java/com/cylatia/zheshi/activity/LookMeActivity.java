@@ -38,6 +38,7 @@ import com.tencent.qcloud.tuicore.TUICore;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ import java.util.Map;
  * or a one-to-one chat, and the chat may first need unlocking.
  */
 public class LookMeActivity extends BaseActivity<AcLookmeBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     List<LookMeBack> likeBeans = new ArrayList<>();
     LikeAdapter adapter;
@@ -141,7 +143,7 @@ public class LookMeActivity extends BaseActivity<AcLookmeBinding> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -312,7 +314,7 @@ public class LookMeActivity extends BaseActivity<AcLookmeBinding> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -364,7 +366,7 @@ public class LookMeActivity extends BaseActivity<AcLookmeBinding> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -413,7 +415,7 @@ public class LookMeActivity extends BaseActivity<AcLookmeBinding> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -459,7 +461,7 @@ public class LookMeActivity extends BaseActivity<AcLookmeBinding> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -469,4 +471,9 @@ public class LookMeActivity extends BaseActivity<AcLookmeBinding> {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 }

@@ -44,6 +44,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ import java.util.List;
  * otherwise rlNovip is shown in its place.
  */
 public class MyDynamicActivity extends BaseActivity<AcMydynamicBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -102,7 +104,7 @@ public class MyDynamicActivity extends BaseActivity<AcMydynamicBinding> {
                 .subscribe(new Observer<BaseResponse<MineBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -190,7 +192,7 @@ public class MyDynamicActivity extends BaseActivity<AcMydynamicBinding> {
                 .subscribe(new Observer<BaseResponse<MyDynamicListBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -518,7 +520,7 @@ public class MyDynamicActivity extends BaseActivity<AcMydynamicBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -551,4 +553,10 @@ public class MyDynamicActivity extends BaseActivity<AcMydynamicBinding> {
 
     DeleteDynamicDialog dialog;
     TextView tvUp;
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 }

@@ -29,6 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ import java.util.List;
 收到的赞
  */
 public class PraiseMeActivity extends BaseActivity<AcPraisemeBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Reply for the most recent page; its currentPage and lastPage decide whether load-more stays
      * enabled.
@@ -99,7 +101,7 @@ public class PraiseMeActivity extends BaseActivity<AcPraisemeBinding> {
                 .subscribe(new Observer<BaseResponse<LikeMeBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -163,7 +165,7 @@ public class PraiseMeActivity extends BaseActivity<AcPraisemeBinding> {
                 .subscribe(new Observer<BaseResponse<OtherHomeBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -229,4 +231,9 @@ public class PraiseMeActivity extends BaseActivity<AcPraisemeBinding> {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 }

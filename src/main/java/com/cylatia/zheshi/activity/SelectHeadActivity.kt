@@ -37,6 +37,7 @@ import id.zelory.compressor.Compressor
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -54,6 +55,7 @@ import org.json.JSONObject
  * extras are passed on to SetNickActivity.
  */
 class SelectHeadActivity : BaseActivity<ActivitySelectheadBinding>() {
+    private val disposables = CompositeDisposable()
 
     private var REQUEST_CODE_ALBUM: Int = 1001
     private var REQUEST_CODE_CAMERA: Int = 1002
@@ -251,7 +253,7 @@ class SelectHeadActivity : BaseActivity<ActivitySelectheadBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BaseResponse<*>> {
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
                 }
 
                 override fun onNext(t: BaseResponse<*>) {
@@ -360,5 +362,10 @@ class SelectHeadActivity : BaseActivity<ActivitySelectheadBinding>() {
                 ), String.format("fr_crop_%s.jpg", System.currentTimeMillis())
             )
         )
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 }

@@ -55,12 +55,14 @@ import com.yalantis.ucrop.UCrop
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import org.json.JSONArray
 
 class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocationListener{
+    private val disposables = CompositeDisposable()
     lateinit var adapter: TopicAdapter
     lateinit var photoAdapter:PhotoAdapter
     /**
@@ -130,7 +132,7 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BaseResponse<MineBack>> {
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
                 }
 
                 override fun onNext(t: BaseResponse<MineBack>) {
@@ -305,7 +307,7 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BaseResponse<*>> {
                 override fun onSubscribe(d: Disposable) {
-
+                    disposables.add(d)
                 }
 
                 override fun onNext(t: BaseResponse<*>) {
@@ -655,6 +657,7 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
     }
 
     override fun onDestroy() {
+        disposables.clear()
         super.onDestroy()
         // Stops updates so the manager no longer calls back into a destroyed activity.
         mLocationManager?.run{

@@ -18,6 +18,7 @@ import com.project.net.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -26,6 +27,7 @@ import io.reactivex.schedulers.Schedulers;
  * chosen on SelectSexActivity; then the user is no longer new and the main screen opens.
  */
 public class SetNickActivity extends BaseActivity<AcSetnickBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     boolean manFlag;
     String date;
     String constellation;
@@ -81,6 +83,7 @@ public class SetNickActivity extends BaseActivity<AcSetnickBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -109,5 +112,11 @@ public class SetNickActivity extends BaseActivity<AcSetnickBinding> {
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

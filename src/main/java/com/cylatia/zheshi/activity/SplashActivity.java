@@ -33,6 +33,7 @@ import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ import java.util.UUID;
  * later launches, it starts the SDKs and routes to login, sex selection or the main screen.
  */
 public class SplashActivity extends BaseActivity<AcSplashBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -242,7 +244,7 @@ public class SplashActivity extends BaseActivity<AcSplashBinding> {
                 .subscribe(new Observer<BaseResponse<XieyiBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -275,4 +277,9 @@ public class SplashActivity extends BaseActivity<AcSplashBinding> {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 }

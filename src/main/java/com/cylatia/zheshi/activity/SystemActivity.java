@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,6 +39,7 @@ import java.util.List;
  * page, and results accumulate in dataList.
  */
 public class SystemActivity extends BaseActivity<AcSystemBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -110,7 +112,7 @@ public class SystemActivity extends BaseActivity<AcSystemBinding> {
                 .subscribe(new Observer<BaseResponse<SystemBack>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -209,5 +211,11 @@ public class SystemActivity extends BaseActivity<AcSystemBinding> {
             baseViewHolder.setText(R.id.tv_time,s.created_at);
             baseViewHolder.setText(R.id.tv_msg, Html.fromHtml(s.content));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -12,6 +12,7 @@ import com.project.net.responsebean.SystemBack;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,6 +23,7 @@ import java.util.Map;
  * Shows one notice passed from SystemActivity and reports it to the server as read.
  */
 public class SystemDetailActivity extends BaseActivity<AcSystemdetailBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     SystemBack.Data.DataDTO data;
 
     @Override
@@ -69,7 +71,7 @@ public class SystemDetailActivity extends BaseActivity<AcSystemdetailBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -87,5 +89,11 @@ public class SystemDetailActivity extends BaseActivity<AcSystemdetailBinding> {
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -25,6 +25,7 @@ import com.project.net.responsebean.TopicDTO;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ import java.util.List;
  * dynamicList with topic_id, paged by refresh and load-more.
  */
 public class TopicHomeActivity extends BaseActivity<AcTopichomeBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private TopicDTO topic;
     private int page = 1;
     private int pageSize = 10;
@@ -84,6 +86,7 @@ public class TopicHomeActivity extends BaseActivity<AcTopichomeBinding> {
                 .subscribe(new Observer<BaseResponse<DynamicListBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -151,5 +154,11 @@ public class TopicHomeActivity extends BaseActivity<AcTopichomeBinding> {
             images.setAdapter(imageAdapter);
             imageAdapter.setList(bean.dynamic_img);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -37,6 +37,7 @@ import com.project.net.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ import java.util.Map;
  * "topicTitle". A pick can come from a search hit, a hot tag or a newly created topic.
  */
 public class TopicSearchActivity extends BaseActivity<AcTopicsearchBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     TopicAdapter adapter;
     HotTopicboxAdapter hotTopicboxAdapter;
     RecommendAdapter recommendAdapter;
@@ -117,7 +119,7 @@ public class TopicSearchActivity extends BaseActivity<AcTopicsearchBinding> {
                 .subscribe(new Observer<BaseResponse<CreateTopicBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -166,7 +168,7 @@ public class TopicSearchActivity extends BaseActivity<AcTopicsearchBinding> {
                 .subscribe(new Observer<BaseResponse<List<TopicSearchBack>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -232,7 +234,7 @@ public class TopicSearchActivity extends BaseActivity<AcTopicsearchBinding> {
                 .subscribe(new Observer<BaseResponse<HotTopicBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -266,7 +268,7 @@ public class TopicSearchActivity extends BaseActivity<AcTopicsearchBinding> {
                 .subscribe(new Observer<BaseResponse<HotTopicBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -431,5 +433,11 @@ public class TopicSearchActivity extends BaseActivity<AcTopicsearchBinding> {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

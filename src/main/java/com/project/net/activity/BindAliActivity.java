@@ -12,6 +12,7 @@ import com.project.net.utils.ToastUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
  * as the withdraw step) are saved as ali_nikename and ali_info, which user-info then returns.
  */
 public class BindAliActivity extends BaseActivity<AcWithdrawaliBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void initHeadView(Bundle savedInstanceState) {
@@ -52,6 +54,7 @@ public class BindAliActivity extends BaseActivity<AcWithdrawaliBinding> {
                     .subscribe(new Observer<BaseResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -80,5 +83,11 @@ public class BindAliActivity extends BaseActivity<AcWithdrawaliBinding> {
 
     @Override
     protected void bodyMethod() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -42,6 +42,7 @@ import com.yalantis.ucrop.UCrop;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ import java.util.List;
 import java.util.Map;
 
 public class ReportActivity extends BaseActivity<AcReportBinding> implements FlexboxAdapter.OnRecyclerItemClickListener {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private int REQUEST_CODE_PERMISSIONS = 1000;
     private int REQUEST_CODE_ALBUM = 1001;
     private int REQUEST_CODE_CAMERA = 1002;
@@ -247,7 +249,7 @@ public class ReportActivity extends BaseActivity<AcReportBinding> implements Fle
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -288,7 +290,7 @@ public class ReportActivity extends BaseActivity<AcReportBinding> implements Fle
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -331,7 +333,7 @@ public class ReportActivity extends BaseActivity<AcReportBinding> implements Fle
                 .subscribe(new Observer<BaseResponse<List<ReportTypeBack>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -418,5 +420,11 @@ public class ReportActivity extends BaseActivity<AcReportBinding> implements Fle
         protected void convert(BaseViewHolder holder, Uri item) {
             ((ImageView) holder.getView(R.id.photo)).setImageURI(item);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

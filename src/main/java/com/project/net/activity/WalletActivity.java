@@ -37,6 +37,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * starts an Alipay or WeChat payment for the selected package.
  */
 public class WalletActivity extends AppCompatActivity {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     ImageView ivBack;
     RecyclerView recyclerview;
     LinearLayout llAlipay;
@@ -243,7 +245,7 @@ public class WalletActivity extends AppCompatActivity {
                 .subscribe(new Observer<BaseResponse<PayWechatBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -292,7 +294,7 @@ public class WalletActivity extends AppCompatActivity {
                 .subscribe(new Observer<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -381,7 +383,7 @@ public class WalletActivity extends AppCompatActivity {
                 .subscribe(new Observer<BaseResponse<WalletBack>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -556,5 +558,11 @@ public class WalletActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         throw new IllegalStateException("No platform X509TrustManager");
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

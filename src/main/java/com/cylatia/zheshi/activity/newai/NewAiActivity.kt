@@ -51,6 +51,7 @@ import com.yalantis.ucrop.UCrop
 import id.zelory.compressor.Compressor
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -59,6 +60,7 @@ import java.util.HashMap
 import java.util.Random
 
 class NewAiActivity : BaseActivity<AcNewaiBinding>() {
+    private val disposables = CompositeDisposable()
     override fun initHeadView(savedInstanceState: Bundle?) {
         setTranslucent()
         setWhiteText()
@@ -161,6 +163,7 @@ class NewAiActivity : BaseActivity<AcNewaiBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BaseResponse<AiDetailBack>> {
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                     Log.d(TAG, "onSubscribe: ")
                 }
 
@@ -467,7 +470,9 @@ class NewAiActivity : BaseActivity<AcNewaiBinding>() {
         getApiService().upImg(map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BaseResponse<*>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
                 public override fun onNext(response: BaseResponse<*>) {
                     Log.e("onNext", response.toString())
                     CustomDialog.closeProgressDialog()
@@ -539,7 +544,9 @@ class NewAiActivity : BaseActivity<AcNewaiBinding>() {
         getApiService().aiDetail().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BaseResponse<AiDetailBack>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
 
                 override fun onNext(baseResponse: BaseResponse<AiDetailBack>) {
                     CustomDialog.closeProgressDialog()
@@ -604,7 +611,9 @@ class NewAiActivity : BaseActivity<AcNewaiBinding>() {
         getApiService().userInfo().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<BaseResponse<MineBack>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
                 public override fun onNext(response: BaseResponse<MineBack>) {
                     Log.e("onNext", response.toString())
                     if (response.code == 200) {
@@ -639,5 +648,10 @@ class NewAiActivity : BaseActivity<AcNewaiBinding>() {
 
                 public override fun onComplete() {}
             })
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 }

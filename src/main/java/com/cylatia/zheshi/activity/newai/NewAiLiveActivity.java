@@ -21,6 +21,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,6 +30,7 @@ import io.reactivex.schedulers.Schedulers;
  * sends the token to doliveCheck and returns RESULT_OK to NewAiActivity when the server accepts it.
  */
 public class NewAiLiveActivity extends BaseActivity<AcNewailiveBinding> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private AliveDetector mAliveDetector;
     private ActionType[] mActions;
     private int mCurrentCheckStepIndex = 0;
@@ -154,7 +156,7 @@ public class NewAiLiveActivity extends BaseActivity<AcNewailiveBinding> {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -195,6 +197,7 @@ public class NewAiLiveActivity extends BaseActivity<AcNewailiveBinding> {
         }
         mViewBinding.pvCountTime.cancelCountTimeAnimation();
         broadcastDispatcher.unRegisterScreenOff(this);
+        disposables.clear();
         super.onDestroy();
     }
 }
