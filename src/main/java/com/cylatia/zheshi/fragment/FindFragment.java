@@ -288,6 +288,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
     private void getData() {
         // Sends the page, the stored city, the current sex filter and "praise" as request
         // arguments. The page is whatever page holds at call time.
+        String askedSex = sex;
         getApiService().dynamicList(pageSize + "", page + "", SpManager.getCity(mSetting), sex, "", "praise").
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseResponse<DynamicListBack>>() {
@@ -301,6 +302,10 @@ public class FindFragment extends BaseFragment<FragmentFindBinding> {
                 // Ends both refresh and load-more spinners, whichever one started this request.
                 mViewBinding.refreshlayout.finishRefresh();
                 mViewBinding.refreshlayout.finishLoadMore();
+                // A late reply for the filter tapped before is dropped.
+                if (!askedSex.equals(sex)) {
+                    return;
+                }
                 DynamicListBack data = info.data;
                 if (info.code != 200) {
                     if (page > 1) {
