@@ -44,6 +44,12 @@ public class AlertDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The param (context and listeners) is held only by this instance: a copy the system
+        // rebuilds with its screen has none, so it closes at once.
+        if (param == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // Window features must be requested before the dialog's content is set, which is why this
         // runs first in onCreateView.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -146,7 +152,7 @@ public class AlertDialog extends DialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         // The dismiss listener runs after the fragment's own dismiss handling.
         super.onDismiss(dialog);
-        if (param.mDismissListener != null) {
+        if (param != null && param.mDismissListener != null) {
             param.mDismissListener.onDismiss(dialog);
         }
     }

@@ -25,8 +25,8 @@ import java.text.MessageFormat;
 
 /**
  * Dialog for unlocking a private chat. It offers three ways: pay diamonds, use a VIP free unlock,
- * or become VIP. setStatus must be called before it is shown, because back is read here without a
- * null check.
+ * or become VIP. setStatus must be called before it is shown; without it the dialog closes as
+ * soon as it is created.
  */
 public class ChatStatusDialog extends DialogFragment {
     OnCallBack callBack;
@@ -36,6 +36,12 @@ public class ChatStatusDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A copy the system rebuilds with its screen (rotation, restored process) has neither the
+        // status nor the callback, so it closes at once.
+        if (back == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_chatstatus, container);
 
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);

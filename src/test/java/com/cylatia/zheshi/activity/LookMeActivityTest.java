@@ -2,6 +2,7 @@ package com.cylatia.zheshi.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +50,15 @@ public class LookMeActivityTest {
         Backend.tap(main.findViewById(R.id.ll_see));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         Intent intent = shadowOf(main).getNextStartedActivity();
-        LookMeActivity lookMe = Robolectric.buildActivity(LookMeActivity.class, intent).setup().get();
+        ActivityController<LookMeActivity> screen = Robolectric.buildActivity(LookMeActivity.class, intent).setup();
+        RecyclerView before = screen.get().findViewById(R.id.recyclerview);
+        Backend.await(() -> before.getChildCount() > 0);
+        before.getChildAt(0).findViewById(R.id.ll_chat).performClick();
+        statusDialog(screen.get());
+        // the screen turns while the lock dialog shows: it comes back without the dialog
+        LookMeActivity lookMe = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(lookMe.getSupportFragmentManager().findFragmentByTag("chatstatus"));
         RecyclerView list = lookMe.findViewById(R.id.recyclerview);
         Backend.await(() -> list.getChildCount() > 0);
         View row = list.getChildAt(0);

@@ -21,8 +21,8 @@ import com.tencent.qcloud.tuicore.R;
 import java.text.MessageFormat;
 
 /**
- * setStatus must run before the dialog is shown, because onCreateView reads back without a null
- * check.
+ * setStatus must run before the dialog is shown; without it the dialog closes as soon as it is
+ * created.
  */
 public class ChatStatusDialog extends DialogFragment {
     Context mContext;
@@ -33,6 +33,12 @@ public class ChatStatusDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A copy the system rebuilds with its screen (rotation, restored process) has neither the
+        // status nor the callback, so it closes at once.
+        if (back == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_chatstatus, container);
         // Back and outside touches cannot close the dialog; only the click handlers below dismiss
         // it.
