@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Invite code entry screen. Back, skip and a submitted code all lead to SelectSexActivity.
+ * Invite code entry screen. Back, skip and an accepted code all lead to SelectSexActivity.
  */
 public class InvidateActivity extends BaseActivity<AcInvidateBinding> {
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -84,8 +84,8 @@ public class InvidateActivity extends BaseActivity<AcInvidateBinding> {
     private void save() {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("code", mViewBinding.etCode.getText().toString().trim());
-        // Any response reaching onNext moves on, whatever its code. Only onError keeps the user on
-        // this screen.
+        // Only an accepted code moves on; a refused one (shown as a toast) or an error keeps the
+        // user on this screen.
         getApiService().updateInfo2(jsonObject.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,9 +99,13 @@ public class InvidateActivity extends BaseActivity<AcInvidateBinding> {
                     public void onNext(BaseResponse baseResponse) {
                         Log.e("success", baseResponse.toString());
                         CustomDialog.closeProgressDialog();
-                        Intent intent = new Intent(mContext, SelectSexActivity.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intent);
+                        if (baseResponse.code == 200) {
+                            Intent intent = new Intent(mContext, SelectSexActivity.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            startActivity(intent);
+                        } else {
+                            ToastUtil.showShort(mContext, baseResponse.msg);
+                        }
                     }
 
                     @Override

@@ -1,6 +1,8 @@
 package com.cylatia.zheshi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -24,6 +26,12 @@ public class InvidateActivityTest {
         InvidateActivity screen = Robolectric.buildActivity(InvidateActivity.class).setup().get();
         Backend.tap(screen.findViewById(R.id.tv_sure));
         assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast());
+
+        // a code nobody holds is refused, and the screen stays
+        ((EditText) screen.findViewById(R.id.et_code)).setText("ZZ0000");
+        Backend.tap(screen.findViewById(R.id.tv_sure));
+        Backend.await(() -> "邀请码无效".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(screen).getNextStartedActivity());
 
         ((EditText) screen.findViewById(R.id.et_code)).setText(Backend.store().user(1).get("code").getAsString());
         Backend.tap(screen.findViewById(R.id.tv_sure));
