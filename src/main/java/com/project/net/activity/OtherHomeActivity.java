@@ -339,6 +339,10 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
                                         dialog.show(getSupportFragmentManager(), "wechat");
                                     }
                                 } else {
+                                    if (mineback == null) {
+                                        ToastUtil.showShort(mContext, "获取用户信息失败");
+                                        return;
+                                    }
                                     // Locked: the dialog offers membership, a VIP-count unlock or
                                     // a diamond unlock. type is passed through so the unlock
                                     // result continues the same action.
@@ -441,8 +445,8 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
                         Log.e("onNext", stringBaseResponse.toString());
                         CustomDialog.closeProgressDialog();
                         // Only the chat-status code is checked here. A non-200 userInfo response
-                        // leaves mineback as it was, and the dialog below still reads
-                        // mineback.isVip.
+                        // leaves mineback as it was; without a profile yet, the lock dialog is
+                        // not shown.
                         if (stringBaseResponse.code == 200) {
                             if (stringBaseResponse.data.unlockStatus == 1) {
                                 // type 1 comes from the chat button and opens the C2C chat; any
@@ -472,6 +476,10 @@ public class OtherHomeActivity extends BaseActivity<AcOtherhomeBinding> {
                                     dialog.show(getSupportFragmentManager(), "evalate");
                                 }
                             } else {
+                                if (mineback == null) {
+                                    ToastUtil.showShort(mContext, "获取用户信息失败");
+                                    return;
+                                }
                                 ChatStatusDialog dialog = new ChatStatusDialog();
                                 dialog.setStatus(stringBaseResponse.data, mineback.isVip);
                                 dialog.setCallBack(new ChatStatusDialog.OnCallBack() {
