@@ -194,8 +194,9 @@ class SendDynamicActivity : BaseActivity<AcSenddynamicBinding>() , TencentLocati
         p1: Int,
         p2: String?
     ) {
-        // A city the user chose by hand, stored in settings, wins over the located city on every
-        // update.
+        // A city picked on this screen stays. Otherwise a city the user chose by hand, stored in
+        // settings, wins over the located city on every update.
+        if (isChanged) return
         if (SpManager.getManualCity(mSetting).isEmpty()){
             if (p1 == TencentLocation.ERROR_OK) p0?.city?.let { mViewBinding.tvCity.setText(it) }
         }else{

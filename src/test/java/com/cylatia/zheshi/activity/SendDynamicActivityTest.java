@@ -19,17 +19,22 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylatia.zheshi.Backend;
+import com.contrarywind.view.WheelView;
 import com.cylatia.zheshi.R;
 import com.cylatia.zheshi.fragment.FindFragmentTest;
 import com.google.gson.JsonObject;
 import com.project.net.setting.SpManager;
+import com.tencent.map.geolocation.TencentLocationManager;
+import com.tencent.map.geolocation.TencentLocationRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,6 +57,16 @@ public class SendDynamicActivityTest {
                 shadowOf(tab.getActivity()).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("北京市", ((TextView) send.findViewById(R.id.tv_city)).getText().toString());
+        // a city picked by hand stays when the next location update comes
+        Backend.await(() -> ReflectionHelpers.<Boolean>getField(send, "isLoaded"));
+        send.findViewById(R.id.tv_city).performClick();
+        WheelView province = ShadowDialog.getLatestDialog().findViewById(R.id.options1);
+        province.setValue(1);
+        shadowOf(province).getOnValueChangeListener().onValueChange(province, 0, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        TencentLocationManager.getInstance(send).requestLocationUpdates(TencentLocationRequest.create(), send);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("广州市", ((TextView) send.findViewById(R.id.tv_city)).getText().toString());
 
         send.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
@@ -87,7 +102,7 @@ public class SendDynamicActivityTest {
         JsonObject post = all.get(all.size() - 1);
         assertEquals(text, post.get("content").getAsString());
         assertEquals(1, post.get("topic_id").getAsInt());
-        assertEquals("北京市", post.get("city").getAsString());
+        assertEquals("广州市", post.get("city").getAsString());
         assertEquals("39.92149", post.get("latitude").getAsString());
         assertEquals(1, post.getAsJsonArray("dynamic_img").size());
 
