@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -20,6 +21,7 @@ import android.media.MediaPlayer;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.text.ClipboardManager;
 import android.util.DisplayMetrics;
@@ -28,6 +30,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -109,7 +112,13 @@ public class ADKSystemUtils {
     public static int playSound4Notification(Context context, boolean isContinue) {
         Log.e("AlarmRingService", "ring...");
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = new Notification();
+        // Android 8 and later post (and sound) a notification only on a channel, and every
+        // notification needs a small icon.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("ring", "提示音", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        Notification notification = new NotificationCompat.Builder(context, "ring")
+                .setSmallIcon(android.R.drawable.ic_popup_reminder).build();
         notification.defaults = Notification.DEFAULT_SOUND;
         if (isContinue) {
             notification.flags |= Notification.FLAG_INSISTENT;
